@@ -1,0 +1,138 @@
+package com.bribetra.android.edu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bribetra.android.edu.R;
+
+/**
+ * Binds the views of activity_onekey_question_startanswer; every field is required, so bind either
+ * fills all of them or throws.
+ */
+public final class ActivityOnekeyQuestionStartanswerBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final ItemTitlebarBinding Title;
+
+  @NonNull
+  public final Button btnNext;
+
+  @NonNull
+  public final Button btnPre;
+
+  @NonNull
+  public final Button btnShowSubmitDialog;
+
+  @NonNull
+  public final LinearLayout linearLayoutCard;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  private ActivityOnekeyQuestionStartanswerBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull ItemTitlebarBinding Title, @NonNull Button btnNext, @NonNull Button btnPre,
+      @NonNull Button btnShowSubmitDialog, @NonNull LinearLayout linearLayoutCard,
+      @NonNull ViewPager2 viewPager) {
+    this.rootView = rootView;
+    this.Title = Title;
+    this.btnNext = btnNext;
+    this.btnPre = btnPre;
+    this.btnShowSubmitDialog = btnShowSubmitDialog;
+    this.linearLayoutCard = linearLayoutCard;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityOnekeyQuestionStartanswerBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so the root's layout params from the XML are not applied until the
+    // caller adds it somewhere.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityOnekeyQuestionStartanswerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated with attachToParent false so the root is returned rather than the parent; it is
+    // added by hand below.
+    View root = inflater.inflate(R.layout.activity_onekey_question_startanswer, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws a NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityOnekeyQuestionStartanswerBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id for the error message.
+    int id;
+    // Views are looked up in a fixed order, and the first one missing decides which id the error
+    // names.
+    missingId: {
+      id = R.id.Title;
+      View Title = ViewBindings.findChildViewById(rootView, id);
+      if (Title == null) {
+        break missingId;
+      }
+      // The title is an included layout, so it gets its own binding instead of a plain view.
+      ItemTitlebarBinding binding_Title = ItemTitlebarBinding.bind(Title);
+
+      id = R.id.btn_next;
+      Button btnNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnNext == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_pre;
+      Button btnPre = ViewBindings.findChildViewById(rootView, id);
+      if (btnPre == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_show_submit_dialog;
+      Button btnShowSubmitDialog = ViewBindings.findChildViewById(rootView, id);
+      if (btnShowSubmitDialog == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_layout_card;
+      LinearLayout linearLayoutCard = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutCard == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a CoordinatorLayout; any other root throws
+      // ClassCastException.
+      return new ActivityOnekeyQuestionStartanswerBinding((CoordinatorLayout) rootView,
+          binding_Title, btnNext, btnPre, btnShowSubmitDialog, linearLayoutCard, viewPager);
+    }
+    // Reached only by a break; id still holds the view that was not found, which is turned into
+    // its resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

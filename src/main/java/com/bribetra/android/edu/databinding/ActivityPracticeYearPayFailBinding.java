@@ -1,0 +1,123 @@
+package com.bribetra.android.edu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bribetra.android.edu.R;
+import com.flyco.roundview.RoundTextView;
+
+/**
+ * Holds the required views of R.layout.activity_practice_year_pay_fail; its fields match the
+ * pay-success binding but bind a separate layout.
+ */
+public final class ActivityPracticeYearPayFailBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ItemTitlebarBinding Title;
+
+  @NonNull
+  public final RoundTextView backDetail;
+
+  @NonNull
+  public final RoundTextView backHomePage;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TextView tvInfo;
+
+  private ActivityPracticeYearPayFailBinding(@NonNull LinearLayout rootView,
+      @NonNull ItemTitlebarBinding Title, @NonNull RoundTextView backDetail,
+      @NonNull RoundTextView backHomePage, @NonNull ImageView ivIcon, @NonNull TextView tvInfo) {
+    this.rootView = rootView;
+    this.Title = Title;
+    this.backDetail = backDetail;
+    this.backHomePage = backHomePage;
+    this.ivIcon = ivIcon;
+    this.tvInfo = tvInfo;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPracticeYearPayFailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPracticeYearPayFailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so bind receives this layout's root, then adds it to parent only when
+    // asked.
+    View root = inflater.inflate(R.layout.activity_practice_year_pay_fail, parent, false);
+    // A null parent with attachToParent true throws NullPointerException from addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPracticeYearPayFailBinding bind(@NonNull View rootView) {
+    // Leaves the block with id set to the first required view that is missing.
+    int id;
+    // id is updated before every lookup, so breaking out reports the first view missing from
+    // rootView.
+    missingId: {
+      id = R.id.Title;
+      View Title = ViewBindings.findChildViewById(rootView, id);
+      if (Title == null) {
+        break missingId;
+      }
+      ItemTitlebarBinding binding_Title = ItemTitlebarBinding.bind(Title);
+
+      id = R.id.back_detail;
+      RoundTextView backDetail = ViewBindings.findChildViewById(rootView, id);
+      if (backDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.back_home_page;
+      RoundTextView backHomePage = ViewBindings.findChildViewById(rootView, id);
+      if (backHomePage == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_info;
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvInfo == null) {
+        break missingId;
+      }
+
+      // The cast requires a LinearLayout root; a changed root element throws ClassCastException
+      // here.
+      return new ActivityPracticeYearPayFailBinding((LinearLayout) rootView, binding_Title,
+          backDetail, backHomePage, ivIcon, tvInfo);
+    }
+    // Only reached after a break, so id always names a view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,193 @@
+package com.bribetra.android.edu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bribetra.android.edu.R;
+import com.example.customcontrollibs.CircleImageView;
+
+/**
+ * Holds the views of item_curriculum_list; same view set as the hot list binding, and
+ * itemContainer is the root CardView.
+ */
+public final class ItemCurriculumListBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final TextView brief;
+
+  @NonNull
+  public final CardView itemContainer;
+
+  @NonNull
+  public final CircleImageView ivTeacherAvatar1;
+
+  @NonNull
+  public final CircleImageView ivTeacherAvatar2;
+
+  @NonNull
+  public final CircleImageView ivTeacherAvatar3;
+
+  @NonNull
+  public final CircleImageView ivTeacherAvatar4;
+
+  @NonNull
+  public final TextView lessonNum;
+
+  @NonNull
+  public final ImageView pic;
+
+  @NonNull
+  public final TextView price;
+
+  @NonNull
+  public final TextView sellCount;
+
+  @NonNull
+  public final TextView tvBroadcastTime;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ItemCurriculumListBinding(@NonNull CardView rootView, @NonNull TextView brief,
+      @NonNull CardView itemContainer, @NonNull CircleImageView ivTeacherAvatar1,
+      @NonNull CircleImageView ivTeacherAvatar2, @NonNull CircleImageView ivTeacherAvatar3,
+      @NonNull CircleImageView ivTeacherAvatar4, @NonNull TextView lessonNum, @NonNull ImageView pic,
+      @NonNull TextView price, @NonNull TextView sellCount, @NonNull TextView tvBroadcastTime,
+      @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.brief = brief;
+    this.itemContainer = itemContainer;
+    this.ivTeacherAvatar1 = ivTeacherAvatar1;
+    this.ivTeacherAvatar2 = ivTeacherAvatar2;
+    this.ivTeacherAvatar3 = ivTeacherAvatar3;
+    this.ivTeacherAvatar4 = ivTeacherAvatar4;
+    this.lessonNum = lessonNum;
+    this.pic = pic;
+    this.price = price;
+    this.sellCount = sellCount;
+    this.tvBroadcastTime = tvBroadcastTime;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCurriculumListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCurriculumListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with false keeps the parent's layout params without attaching; addView below
+    // attaches once.
+    View root = inflater.inflate(R.layout.item_curriculum_list, parent, false);
+    if (attachToParent) {
+      // Throws a NullPointerException when attachToParent is true but parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCurriculumListBinding bind(@NonNull View rootView) {
+    int id;
+    // Every lookup assigns id first, so after a break id is the first required view that was not
+    // found.
+    missingId: {
+      id = R.id.brief;
+      TextView brief = ViewBindings.findChildViewById(rootView, id);
+      if (brief == null) {
+        break missingId;
+      }
+
+      // The root doubles as itemContainer; a non-CardView root throws ClassCastException here,
+      // before later lookups.
+      CardView itemContainer = (CardView) rootView;
+
+      // Four avatar views are required; any one missing stops binding.
+      id = R.id.ivTeacherAvatar1;
+      CircleImageView ivTeacherAvatar1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivTeacherAvatar1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivTeacherAvatar2;
+      CircleImageView ivTeacherAvatar2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivTeacherAvatar2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivTeacherAvatar3;
+      CircleImageView ivTeacherAvatar3 = ViewBindings.findChildViewById(rootView, id);
+      if (ivTeacherAvatar3 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivTeacherAvatar4;
+      CircleImageView ivTeacherAvatar4 = ViewBindings.findChildViewById(rootView, id);
+      if (ivTeacherAvatar4 == null) {
+        break missingId;
+      }
+
+      id = R.id.lessonNum;
+      TextView lessonNum = ViewBindings.findChildViewById(rootView, id);
+      if (lessonNum == null) {
+        break missingId;
+      }
+
+      id = R.id.pic;
+      ImageView pic = ViewBindings.findChildViewById(rootView, id);
+      if (pic == null) {
+        break missingId;
+      }
+
+      id = R.id.price;
+      TextView price = ViewBindings.findChildViewById(rootView, id);
+      if (price == null) {
+        break missingId;
+      }
+
+      id = R.id.sellCount;
+      TextView sellCount = ViewBindings.findChildViewById(rootView, id);
+      if (sellCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_broadcast_time;
+      TextView tvBroadcastTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvBroadcastTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // itemContainer and rootView are one object, so changes through either affect the same view.
+      return new ItemCurriculumListBinding((CardView) rootView, brief, itemContainer,
+          ivTeacherAvatar1, ivTeacherAvatar2, ivTeacherAvatar3, ivTeacherAvatar4, lessonNum, pic,
+          price, sellCount, tvBroadcastTime, tvTitle);
+    }
+    // Reached only after a break; the message names the missing view by resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

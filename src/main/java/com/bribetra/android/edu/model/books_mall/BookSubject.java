@@ -1,0 +1,15 @@
+package com.bribetra.android.edu.model.books_mall;
+
+import lombok.Data;
+
+@Data
+public class BookSubject {
+    //主键
+    private Long id;
+    //名字
+    private String name;
+    //排序
+    private Integer sort;
+    //创建时间
+    private String createTime;
+}

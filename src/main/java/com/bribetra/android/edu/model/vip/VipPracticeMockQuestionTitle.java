@@ -1,0 +1,10 @@
+package com.bribetra.android.edu.model.vip;
+
+import lombok.Data;
+
+@Data
+public class VipPracticeMockQuestionTitle {
+    private Integer id;
+    private String title;
+    private Long paperId;
+}

@@ -1,0 +1,72 @@
+package com.bribetra.android.edu.view.curriculum.curriculum_group_buy_pay_fail;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.bribetra.android.edu.R;
+import com.bribetra.android.edu.base.BaseActivity;
+import com.bribetra.android.edu.view.main.MainActivity;
+import com.flyco.roundview.RoundTextView;
+import com.gyf.immersionbar.ImmersionBar;
+
+/**
+ * Payment-failure page for a group-buy course; offers a way home or back to the previous screen.
+ */
+public class CurriculumGroupBuyPayFailActivity extends BaseActivity {
+
+
+    private RoundTextView back_home_page,back_detail;
+
+    @Override
+    protected void initView() {
+
+        ImmersionBar.with(this)
+                .transparentStatusBar()  //透明状态栏，不写默认透明色
+                .statusBarColor(R.color.theme_blue)  //状态栏颜色，不写默认透明色
+                .init();
+
+        //强制竖屏
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        View pageTitleView = (View) findViewById(R.id.Title);
+        setLeftTitleText("支付失败");
+        setBackBtn(ContextCompat.getColor(this, R.color.white));
+        setTitleBackground(ContextCompat.getColor(this, R.color.theme_blue));
+        setLeftTitleTextColorWhite();
+        //内容向下偏移
+        setMargins(pageTitleView, 0, getStatusBarHeight(this), 0, 0);
+
+        back_home_page = (RoundTextView)findViewById(R.id.back_home_page);
+        back_detail = (RoundTextView)findViewById(R.id.back_detail);
+    }
+
+    @Override
+    protected void initListener() {
+        back_home_page.setOnClickListener(view -> {
+            startActivity(new Intent(this, MainActivity.class));
+            // Runs after startActivity so the new MainActivity counts as the newest and survives;
+            // every other activity, this one included, is closed.
+            ActivityUtils.finishAllActivitiesExceptNewest();
+        });
+
+        back_detail.setOnClickListener(view -> {
+            // Returns to whichever screen launched this page rather than starting a fresh one.
+            onBackPressed();
+        });
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected int loadResourceView() {
+        return R.layout.activity_curriculum_group_buy_pay_fail;
+    }
+
+
+}

@@ -1,0 +1,71 @@
+package com.bribetra.android.edu.view.practice.practice_year_record;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * ViewPager2 adapter over a fixed list of fragments added in order; page i is fragments[i].
+ */
+public class PracticeRecordPagerAdapter extends FragmentStateAdapter {
+
+    private List<Fragment> fragments;
+
+    public PracticeRecordPagerAdapter(FragmentActivity fragmentActivity) {
+
+        super(fragmentActivity);
+        // Only this constructor creates the list; with the other two, fragments stays null,
+        // addFragment does nothing and getItemCount throws.
+        if (fragments == null) {
+            this.fragments = new ArrayList<>();
+        }
+    }
+
+    public PracticeRecordPagerAdapter(Fragment fragment) {
+        super(fragment);
+    }
+
+    public PracticeRecordPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+    }
+
+
+    /**
+     * Returns the stored instance instead of a new one, so each page is backed by the fragment
+     * passed to addFragment.
+     */
+    @Override
+    public Fragment createFragment(int i) {
+        return fragments.get(i);
+    }
+
+    @Override
+    public int getItemCount() {
+        return fragments.size();
+    }
+
+    public void addFragment(Fragment fragment) {
+
+        if (fragments != null) {
+            fragments.add(fragment);
+        }
+    }
+
+    public Fragment getFragment(int i) {
+        return fragments.get(i);
+    }
+
+    /**
+     * Returns the live list, so callers' changes affect the pages without a data-change
+     * notification.
+     */
+    public List<Fragment> getFragments() {
+        return this.fragments;
+    }
+
+}

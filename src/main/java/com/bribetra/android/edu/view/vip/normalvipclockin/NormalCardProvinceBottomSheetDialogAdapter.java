@@ -1,0 +1,36 @@
+package com.bribetra.android.edu.view.vip.normalvipclockin;
+
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.bribetra.android.edu.R;
+import com.bribetra.android.edu.model.normalclickcard.NormalCardChildren;
+import com.flyco.roundview.RoundLinearLayout;
+
+/**
+ * Row adapter for the province list; selection styling matches the county and grade adapters.
+ */
+public class NormalCardProvinceBottomSheetDialogAdapter extends BaseQuickAdapter<NormalCardChildren, BaseViewHolder> {
+
+    public NormalCardProvinceBottomSheetDialogAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, NormalCardChildren item) {
+        RoundLinearLayout rootContainerLayout = helper.findView(R.id.root_container);
+        TextView tvGrade = helper.findView(R.id.tv_suoshufenxiao);
+        helper.setText(R.id.tv_suoshufenxiao,item.getName());
+        if(item.getSelected()){
+            // Both branches set both colours, because a recycled row would otherwise keep the
+            // previous item's highlight.
+            rootContainerLayout.getDelegate().setBackgroundColor(0xfff3f8fb);
+            tvGrade.setTextColor(0xff3078fc);
+        }else{
+            rootContainerLayout.getDelegate().setBackgroundColor(0xfff7f8fb);
+            tvGrade.setTextColor(0xff494c53);
+        }
+
+    }
+}
