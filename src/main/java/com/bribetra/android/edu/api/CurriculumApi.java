@@ -22,6 +22,7 @@ import com.bribetra.android.edu.model.curriculum.CurriculumCouponVo;
 import com.bribetra.android.edu.model.curriculum.CurriculumDetailChaptersAndContentMapVo;
 import com.bribetra.android.edu.model.curriculum.CurriculumDetailMapModel;
 import com.bribetra.android.edu.model.curriculum.CurriculumListVo;
+import com.bribetra.android.edu.model.curriculum.CurriculumOrderModel;
 import com.bribetra.android.edu.model.curriculum.CurriculumOrderExplain;
 import com.bribetra.android.edu.model.curriculum.CurriculumRules;
 import com.bribetra.android.edu.model.curriculum.CurriculumSearchVo;
@@ -283,4 +284,16 @@ public interface CurriculumApi {
     //我的最近直播
     @GET("/broadcast/getMyRecentlyBroadcast")
     Observable<ListResponse<CurriculumChapterModel>> getMyRecentlyBroadcast();
+
+    //按分类条件获取课程列表
+    @GET("/p/curriculum/getCurriculumListByCategory")
+    Observable<ListResponse<Curriculum>> getCurriculumListByCategory(@QueryMap Map<String, Object> map);
+
+    //物流列表（分页）
+    @GET("/userCenter/getLogisticsList")
+    Observable<ListResponse<CurriculumOrderModel>> getLogisticsList(@QueryMap Map<String, Object> map);
+
+    //未支付订单列表
+    @GET("/userCenter/getOrderListUnpaid")
+    Observable<ListResponse<CurriculumOrderUnPayModel>> getOrderListUnpaid();
 }

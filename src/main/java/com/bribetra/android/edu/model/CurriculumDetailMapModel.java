@@ -1,5 +1,7 @@
 package com.bribetra.android.edu.model;
 
+import com.bribetra.android.edu.model.curriculum.Curriculum;
+
 import java.util.List;
 
 import lombok.Data;

@@ -57,7 +57,7 @@ public class NetDataBindingWork {
                 .create();
         retrofit = new Retrofit.Builder()
                 .client(builder.build())
-                .baseUrl("https://api.edu.example")
+                .baseUrl(System.getProperty("edu.api.baseUrl", "https://api.edu.example"))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();

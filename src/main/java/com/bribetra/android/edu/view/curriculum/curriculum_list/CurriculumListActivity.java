@@ -19,14 +19,14 @@ import com.bribetra.android.edu.api.ListResponse;
 import com.bribetra.android.edu.base.BaseActivity;
 import com.bribetra.android.edu.component.network.CbObserver;
 import com.bribetra.android.edu.component.network.NetWork;
-import com.bribetra.android.edu.model.Curriculum;
+import com.bribetra.android.edu.model.curriculum.Curriculum;
 import com.bribetra.android.edu.util.MmkvUtil;
 import com.bribetra.android.edu.view.curriculum.curriculum_category_option.CurriculumCategoryOptionActivity;
 import com.bribetra.android.edu.view.curriculum.curriculum_search.CurriculumSearchActivity;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bribetra.android.edu.R;
-import com.bribetra.android.edu.model.Curriculum;
-import com.bribetra.android.edu.model.CurriculumTeacher;
+import com.bribetra.android.edu.model.curriculum.Curriculum;
+import com.bribetra.android.edu.model.curriculum.CurriculumTeacher;
 import com.bribetra.android.edu.view.curriculum.curriculum_detail.CurriculumDetailActivity;
 import com.example.customcontrollibs.CircleImageView;
 

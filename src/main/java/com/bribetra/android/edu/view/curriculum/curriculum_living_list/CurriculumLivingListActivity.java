@@ -73,7 +73,7 @@ public class CurriculumLivingListActivity extends BaseActivity {
         showLoading();
 
         NetWork.retrofit().create(CurriculumApi.class)
-                .getBroadcast()
+                .getAllRecentlyBroadcast()
                 .subscribe(new CbObserver<ListResponse<CurriculumChapterModel>>(this) {
                     @Override
                     public void success(ListResponse<CurriculumChapterModel> res) {

@@ -20,9 +20,9 @@ import com.bribetra.android.edu.component.network.NetWork;
 import com.bribetra.android.edu.model.curriculum.CurriculumOrderModel;
 import com.bribetra.android.edu.view.curriculum.curriculum_logistics_detail.CurriculumLogisticsDetailActivity;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bribetra.android.edu.R;
 import com.bribetra.android.edu.api.ListResponse;
 import com.bribetra.android.edu.api.ObjectResponse;
@@ -149,7 +149,7 @@ public class PracticeYearDetailActivity extends BaseActivity implements  VipQues
             initpopupwindow();
             // This lambda's position is the tapped index in the answer card and shadows the field.
             // choose() copies it into the field.
-            popupwindowadapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+            popupwindowadapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
                 choose(position);
                 // Full opacity is restored before dismissing. The dismiss listener also restores
                 // it, so either path leaves the window undimmed.

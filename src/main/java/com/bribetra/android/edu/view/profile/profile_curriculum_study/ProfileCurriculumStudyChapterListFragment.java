@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribetra.android.edu.R;
-import com.bribetra.android.edu.model.Curriculum;
+import com.bribetra.android.edu.model.curriculum.Curriculum;
 import com.bribetra.android.edu.model.CurriculumChapterModel;
 
 import java.util.ArrayList;

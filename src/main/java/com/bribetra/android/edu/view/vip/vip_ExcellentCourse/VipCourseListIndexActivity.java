@@ -19,7 +19,7 @@ import com.bribetra.android.edu.model.body.GetCurriculumListBody;
 import com.bribetra.android.edu.model.vip.VipExcellentCourseCurriculumList;
 import com.bribetra.android.edu.view.curriculum.curriculum_detail.CurriculumDetailActivity;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.sdk.base.module.manager.SDKManager;
 
 import java.util.List;

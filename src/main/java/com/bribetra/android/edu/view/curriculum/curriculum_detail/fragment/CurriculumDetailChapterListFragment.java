@@ -21,7 +21,7 @@ import com.bribetra.android.edu.api.ObjectResponse;
 import com.bribetra.android.edu.base.BaseFragment;
 import com.bribetra.android.edu.component.network.CbObserver;
 import com.bribetra.android.edu.component.network.NetWork;
-import com.bribetra.android.edu.model.Curriculum;
+import com.bribetra.android.edu.model.curriculum.Curriculum;
 import com.bribetra.android.edu.model.CurriculumChapterModel;
 import com.bribetra.android.edu.model.CurriculumDetailMapModel;
 import com.bribetra.android.edu.model.PlayInfoModel;
@@ -87,7 +87,7 @@ public class CurriculumDetailChapterListFragment extends BaseFragment {
                         }
                         // The play URL is fetched from the server by chapter id rather than taken
                         // from the list item.
-                        getPlayInfoByChapterId(chapterModel.getId());
+                        getPlayInfoByChapterId(chapterModel.getId(), chapterModel.getSkuId());
                     } else if (chapterModel.getType() == 2){   // 直播课程
                         // For live chapters the extend status picks the target: 0 replay, 1 live
                         // now, 2 not started; other values do nothing.
@@ -146,10 +146,10 @@ public class CurriculumDetailChapterListFragment extends BaseFragment {
      * Opens the player only once the server returns play info; the curriculum id comes from the
      * model stored by bindData, so that must have run first.
      */
-    public void getPlayInfoByChapterId(long chapterId) {
+    public void getPlayInfoByChapterId(long chapterId, long skuId) {
         NetWork.retrofit()
                 .create(CurriculumApi.class)
-                .getPlayInfoByChapterId(chapterId)
+                .getPlayInfoByChapterId(chapterId, skuId, curriculumDetailMapModel.getCurriculum().getId())
                 .subscribe(new CbObserver<ObjectResponse<PlayInfoModel>>(getActivity()) {
                     @Override
                     public void success(ObjectResponse<PlayInfoModel> response) {

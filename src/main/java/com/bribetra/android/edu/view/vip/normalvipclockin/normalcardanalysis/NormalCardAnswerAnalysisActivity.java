@@ -41,6 +41,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bribetra.android.edu.R;
 import com.bribetra.android.edu.api.ListResponse;
 import com.bribetra.android.edu.api.ObjectResponse;
@@ -281,7 +282,7 @@ public class NormalCardAnswerAnalysisActivity  extends BaseActivity implements P
             initpopupwindow();
             // Picking an item jumps to that question through choose and then closes the popup. The
             // onDismiss listener also restores the opacity.
-            windowadapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            windowadapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     choose(position);

@@ -41,6 +41,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bribetra.android.edu.R;
 import com.bribetra.android.edu.api.ListResponse;
 import com.bribetra.android.edu.api.ObjectResponse;
@@ -292,7 +293,7 @@ public class OnekeyAnswerAnalysisActivity extends BaseActivity implements Practi
         });
 
 
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ExamDot item = (ExamDot) adapter.getItem(position);
@@ -317,7 +318,7 @@ public class OnekeyAnswerAnalysisActivity extends BaseActivity implements Practi
                 // A new PopupWindow is built on every tap, but windowadapter is created only once,
                 // so the click listener is set again each time on the same adapter.
                 initpopupwindow();
-                windowadapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                windowadapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         choose(position);

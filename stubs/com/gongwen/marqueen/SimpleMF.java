@@ -1,0 +1,25 @@
+// Stand-in for MarqueeView's SimpleMF (com.gongwen.marqueen, not served by any registry here): a
+// MarqueeFactory that shows each item as one line of text.
+package com.gongwen.marqueen;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.widget.TextView;
+
+public class SimpleMF<E extends CharSequence> extends MarqueeFactory<TextView, E> {
+
+    public SimpleMF(Context context) {
+        super(context);
+    }
+
+    @Override
+    public TextView generateMarqueeItemView(E data) {
+        TextView textView = new TextView(mContext);
+        textView.setText(data);
+        textView.setSingleLine(true);
+        textView.setEllipsize(TextUtils.TruncateAt.END);
+        textView.setGravity(Gravity.CENTER_VERTICAL);
+        return textView;
+    }
+}
