@@ -33,9 +33,11 @@ public class NetStateReceiver extends BroadcastReceiver {
             return;
         }
         // getNetworkInfo(type) returns null for a type the device lacks, such as a Wi-Fi-only
-        // tablet, and that throws here.
-        boolean isWifiConnect = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
-        boolean isDataConnect = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected();
+        // tablet: that type counts as not connected.
+        NetworkInfo wifiInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo dataInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        boolean isWifiConnect = wifiInfo != null && wifiInfo.isConnected();
+        boolean isDataConnect = dataInfo != null && dataInfo.isConnected();
 
         // State codes: 4 is both networks, 3 is Wi-Fi only, 2 is mobile only, 1 is neither.
         if (isWifiConnect && isDataConnect) {
@@ -63,8 +65,11 @@ public class NetStateReceiver extends BroadcastReceiver {
         boolean hasCellular = false;
         NetworkInfo networkInfo;
         for (Network net : network) {
-            // The network can disconnect between listing and lookup, so this info can be null.
+            // The network can disconnect between listing and lookup, so this info can be null: skip it.
             networkInfo = manager.getNetworkInfo(net);
+            if (networkInfo == null) {
+                continue;
+            }
             if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI && networkInfo.isConnected()) {
                 hasWifi = true;
             } else if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE && networkInfo.isConnected()) {

@@ -12,7 +12,7 @@ public class FileUtil {
     /**
      * 附件下载的目录：应用外部文件目录下的 Download（无外部存储时用内部文件目录）
      */
-    public static String getParentFile(Context context) {
+    public static File getParentFile(Context context) {
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         if (dir == null) {
             dir = new File(context.getFilesDir(), Environment.DIRECTORY_DOWNLOADS);
@@ -20,7 +20,7 @@ public class FileUtil {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        return dir.getAbsolutePath();
+        return dir;
     }
 
     /**

@@ -76,7 +76,7 @@ public class CurriculumDetailAttachmentListFragment extends BaseFragment {
                 showLoading();
                 // The folder from FileUtil.getParentFile must match the one used when opening, or
                 // a downloaded file will not be found.
-                String folder = FileUtil.getParentFile(getActivity());
+                File folder = FileUtil.getParentFile(getActivity());
                 //不关心上一次下载的状况，都重新下载
                 DownloadTask task = new DownloadTask.Builder("https://attachments.example/" + file.getFilePath(), folder)
                         .setFilename(fileFullName)
