@@ -17,7 +17,7 @@ import com.bribetra.android.edu.api.ObjectResponse;
 import com.bribetra.android.edu.base.BaseActivity;
 import com.bribetra.android.edu.component.network.CbObserver;
 import com.bribetra.android.edu.component.network.NetWork;
-import com.bribetra.android.edu.model.curriculum.CurriculumOrderModel;
+import com.bribetra.android.edu.model.curriculum.ElasticsearchCurriculumOrder;
 import com.bribetra.android.edu.model.curriculum.UserAddrCurriculumOrder;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -89,15 +89,15 @@ public class CurriculumLogisticsDetailActivity extends BaseActivity {
         NetWork.retrofit()
                 .create(CurriculumApi.class)
                 .logisticsDetail(orderNumber)
-                .subscribe(new CbObserver<ObjectResponse<CurriculumOrderModel>>(this) {
+                .subscribe(new CbObserver<ObjectResponse<ElasticsearchCurriculumOrder>>(this) {
                     @Override
-                    public void success(ObjectResponse<CurriculumOrderModel> res) {
-                        CurriculumOrderModel model=res.getData();
+                    public void success(ObjectResponse<ElasticsearchCurriculumOrder> res) {
+                        ElasticsearchCurriculumOrder model=res.getData();
                         // The image path from the server is relative and is joined to the media
                         // host.
-                        Glide.with(CurriculumLogisticsDetailActivity.this.mContext).load("https://media-bucket.example/"+model.getPic())
+                        Glide.with(CurriculumLogisticsDetailActivity.this.mContext).load("https://media-bucket.example/"+model.getOrderItems().get(0).getPic())
                                 .into(iv_pic);
-                        tv_name.setText(model.getName());
+                        tv_name.setText(model.getOrderItems().get(0).getName());
                         // A missing address object throws here before hideLoading runs.
                         UserAddrCurriculumOrder userAddrOrder = model.getUserAddrOrder();
                         tv_receiver.setText("收件人：" + userAddrOrder.getReceiver() + "(" + userAddrOrder.getMobile() + ")");
@@ -105,11 +105,9 @@ public class CurriculumLogisticsDetailActivity extends BaseActivity {
 
                         // Traces are replaced only when present and non-empty; otherwise the list
                         // keeps what it showed before.
-                        if(model.getDeliveryDto() != null){
-                            if (CollUtil.isNotEmpty(model.getDeliveryDto().getTraces())) {
-                                adapter.getData().clear();
-                                adapter.addData(model.getDeliveryDto().getTraces());
-                            }
+                        if (CollUtil.isNotEmpty(model.getTraces())) {
+                            adapter.getData().clear();
+                            adapter.addData(model.getTraces());
                         }
 
                         // Placed after all binding, so any exception above leaves the loading

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baijiayun.glide.Glide;
+import com.bumptech.glide.Glide;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bribetra.android.edu.R;
 import com.bribetra.android.edu.api.HomepageApi;

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.bribetra.android.edu.R;
+import com.bribetra.android.edu.model.curriculum.CurriculumTeacherVo;
 import com.bribetra.android.edu.model.curriculum.VipUserViewingRecordVo;
 import com.example.customcontrollibs.CircleImageView;
 
@@ -42,7 +43,7 @@ public class VipCurriculumVideoProgressRecordAdapter extends BaseQuickAdapter<Vi
                 .load("https://media.example/" + item.getPic())
                 .into(ivCoverImg);
 
-        String curriculumTeacher = item.getCurriculumTeacher();
+        CurriculumTeacherVo curriculumTeacher = item.getCurriculumTeacher();
 
         // the avatar is loaded from the course picture
         CircleImageView ivTeacherAvatar = helper.findView(R.id.ivTeacherAvatar);

@@ -217,7 +217,7 @@ public class VipIndexActivity extends BaseActivity {
 
         adapter.setOnItemClickListener((adapter1, view, position) -> {
 
-            VipNeedToDoDataVo item = adapter1.getItem(position);
+            VipNeedToDoDataVo item = (VipNeedToDoDataVo) adapter1.getItem(position);
 
             if (item.getTypeId() == 1) {
                 startActivity(new Intent(mContext, VipPracticeMockListActivity.class));
@@ -503,7 +503,7 @@ public class VipIndexActivity extends BaseActivity {
                         }
                         // This reads the VIP type even when vipUSerType was null above, so a null
                         // payload fails here.
-                        if (vipUSerType.getVipType() >= 2) {
+                        if (vipUSerType.getVipType().intValue() >= 2) {
                             getDataForVipPage();
                             status = 2;
                             // For super-VIP users the last entry starts out selected, which is the

@@ -896,7 +896,7 @@ public class VipIndexCopycurrentActivity extends BaseActivity {
                             // A vipType of 2 or higher selects the super VIP, which is the last
                             // entry in subjectSelects. Only this path loads the page data and the
                             // to-do list. The buy button is hidden in this path.
-                            if (data.getVipType() >= 2) {
+                            if (data.getVipType().intValue() >= 2) {
                                 getDataForVipPage();
                                 //取最后一个
                                 //这部分是强制展示场景

@@ -129,7 +129,7 @@ public class VipMaterialDownloadActivity extends BaseActivity {
         adapter.addChildClickViewIds(R.id.rtv_download_see);
         adapter.setOnItemChildClickListener((adapter, view, i) -> {
             if (view.getId() == R.id.rtv_download_see) {
-                downloadFile(adapter.getItem(i));
+                downloadFile((VipDownLoadFile) adapter.getItem(i));
             }
         });
 

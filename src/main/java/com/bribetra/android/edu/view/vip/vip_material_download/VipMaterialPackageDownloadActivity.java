@@ -158,7 +158,7 @@ public class VipMaterialPackageDownloadActivity extends BaseActivity {
 
         // Only rows with a non-blank file path are downloaded; others show a toast.
         adapter.setOnItemClickListener((adapter, view, i) -> {
-            Records item = adapter.getItem(i);
+            Records item = (Records) adapter.getItem(i);
             if (StrUtil.isNotBlank(item.getFilePath())) {
                 downloadFile(item);
             } else {

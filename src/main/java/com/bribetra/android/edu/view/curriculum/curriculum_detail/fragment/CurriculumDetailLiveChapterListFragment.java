@@ -78,7 +78,7 @@ public class CurriculumDetailLiveChapterListFragment extends BaseFragment {
         adapter.addChildClickViewIds(R.id.rtv_open_file_attachments);
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> {
             if (view.getId() == R.id.rtv_open_file_attachments) {
-                CurriculumChapterModel item = baseQuickAdapter.getItem(i);
+                CurriculumChapterModel item = (CurriculumChapterModel) baseQuickAdapter.getItem(i);
                 // The Boolean is unboxed here, so purchased must be set through bindData or
                 // setFragmentCurriculumIdAndSkuId before any click, or this throws
                 // NullPointerException. The same applies to item.getFree().
@@ -104,7 +104,7 @@ public class CurriculumDetailLiveChapterListFragment extends BaseFragment {
             }
         });
         adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
-            CurriculumChapterModel item = baseQuickAdapter.getItem(i);
+            CurriculumChapterModel item = (CurriculumChapterModel) baseQuickAdapter.getItem(i);
             // Buyers go to the study screen for every chapter type. Only type 1 chapters without a
             // video id are stopped first.
             if (purchased) {

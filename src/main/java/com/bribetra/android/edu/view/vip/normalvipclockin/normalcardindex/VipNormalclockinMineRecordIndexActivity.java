@@ -168,7 +168,7 @@ public class VipNormalclockinMineRecordIndexActivity extends BaseActivity {
         // before the listener fires.
         adapter.addChildClickViewIds(R.id.rl_analysis);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
-            NormalCardListRecord item = adapter1.getItem(position);
+            NormalCardListRecord item = (NormalCardListRecord) adapter1.getItem(position);
             if(view.getId() == R.id.rl_analysis){
                 Intent intent = new Intent(this, NormalCardResultActivity.class);
                 // The result screen reads the record's id under the "recordId" extra.

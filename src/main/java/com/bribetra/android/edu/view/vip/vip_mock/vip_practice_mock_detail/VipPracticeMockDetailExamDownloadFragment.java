@@ -59,7 +59,7 @@ public class VipPracticeMockDetailExamDownloadFragment extends BaseFragment {
     protected void initListener() {
         // The lambda parameter shadows the field; both refer to this list's adapter.
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            downloadFile(adapter.getItem(position));
+            downloadFile((PracticeMockPaperAttachment) adapter.getItem(position));
         });
     }
 

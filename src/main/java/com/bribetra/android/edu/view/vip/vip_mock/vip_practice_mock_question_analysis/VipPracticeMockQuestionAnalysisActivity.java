@@ -400,7 +400,7 @@ public class VipPracticeMockQuestionAnalysisActivity extends BaseActivity implem
             web_view_my_answer.setVisibility(View.VISIBLE);
             if (Build.VERSION.SDK_INT >= 21) {
                 WebSettings webSettings = web_view_my_answer.getSettings();
-                webSettings.setMixedContentMode(WebSettings.LOAD_ALLOW_ALL_CONTENT);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             if(questionv.getUserAnswer() != null){
                 String webData= questionv.getUserAnswer().
