@@ -32,7 +32,7 @@ public final class OrderRoutes implements Routes {
                 o.addProperty("kind", "curriculum");
             }
             b.insert("orders", o);
-            if ("PAID".equals(Json.str(o, "status"))) {
+            if ("PAID".equals(Json.str(o, "status")) && "curriculum".equals(Json.str(o, "kind"))) {
                 grant(o);
             }
         }

@@ -40,6 +40,6 @@ public class PracticeQuestionModel implements Serializable {
      * RichEditor is a view, not serializable, so Java serialization of this model fails while
      * editor is set.
      */
-    private RichEditor editor;
+    private transient RichEditor editor;
     private String cacheRichEditor;
 }

@@ -40,7 +40,7 @@ public class ElasticsearchMockQuestion {
      * Starts empty rather than null, so callers can add answers without a null check.
      */
     private List<String> userAnswerArr = new ArrayList<String>();
-    private RichEditor editor;
+    private transient RichEditor editor;
     private String cacheRichEditor;
 
     private int total;

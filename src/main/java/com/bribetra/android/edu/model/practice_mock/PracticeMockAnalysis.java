@@ -31,7 +31,7 @@ public class PracticeMockAnalysis {
 
     private String userAnswer;
     private List<String> userAnswerArr = new ArrayList<String>();
-    private RichEditor editor;
+    private transient RichEditor editor;
     private String cacheRichEditor;
 
     /**

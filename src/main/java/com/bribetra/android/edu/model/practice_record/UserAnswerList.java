@@ -81,5 +81,5 @@ public class UserAnswerList {
     /**
      * 富文本编辑器
      */
-    private RichEditor editor;
+    private transient RichEditor editor;
 }

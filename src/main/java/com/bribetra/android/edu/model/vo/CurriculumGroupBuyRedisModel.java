@@ -56,7 +56,7 @@ public class CurriculumGroupBuyRedisModel {
     /**
      * 倒计时
      */
-    private CountDownTimer countDownTimer;
+    private transient CountDownTimer countDownTimer;
     /**
      * 剩余拼团人数
      */

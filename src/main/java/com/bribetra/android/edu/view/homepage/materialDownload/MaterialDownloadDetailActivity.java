@@ -125,13 +125,7 @@ public class MaterialDownloadDetailActivity extends BaseActivity {
 
                             @Override
                             public void onOtherButtonClick(ActionSheetReWrite actionSheetReWrite, int index) {
-                                Intent intent = new Intent();
-                                intent.setAction("android.intent.action.VIEW");
-                                // The file is handed to whatever app handles a VIEW of this URL;
-                                // downloadFile is not used on this path.
-                                String source = "https://files.example/" + materialDownloadDetail.getResourcePathList().get(index).getFilePath();
-                                intent.setData(Uri.parse(source));
-                                startActivity(intent);
+                                downloadFile(materialDownloadDetail.getResourcePathList().get(index));
                             }
                         }).show();
             } else {

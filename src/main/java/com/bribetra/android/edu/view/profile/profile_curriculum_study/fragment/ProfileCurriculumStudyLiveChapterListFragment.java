@@ -330,6 +330,7 @@ public class ProfileCurriculumStudyLiveChapterListFragment extends BaseFragment 
                         intent.putExtra("skuId", skuId);
                         intent.putExtra("chapterId", chapterId);
                         intent.putExtra("cover", data.getCoverURL());
+                        intent.putExtra("playPosition", data.getPlayPosition() == null ? 0 : data.getPlayPosition());
                         startActivity(intent);
                     }
                 }));
