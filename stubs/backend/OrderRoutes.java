@@ -302,6 +302,225 @@ public final class OrderRoutes implements Routes {
             out.add("curriculumGroupBuyRedisModels", Json.array(Backend.slice(mine, page, size)));
             return out;
         });
+
+        // ---------------------------------------------------------------- J31 face-to-face courses
+        for (JsonObject seed : b.table("face_orders")) {
+            JsonObject o = seed.deepCopy();
+            o.addProperty("kind", "face");
+            b.insert("orders", o);
+        }
+        b.onPaid("face", o -> { });
+        b.get("/p/faceCurriculum/getPropertiesMap", req -> {
+            JsonObject out = new JsonObject();
+            for (JsonObject f : b.table("face_curriculums")) {
+                for (JsonElement e : f.getAsJsonArray("properties")) {
+                    JsonArray values = out.has(Json.str(e.getAsJsonObject(), "k")) ? out.getAsJsonArray(Json.str(e.getAsJsonObject(), "k")) : null;
+                    if (values == null) {
+                        values = new JsonArray();
+                        values.add("全部");
+                        out.add(Json.str(e.getAsJsonObject(), "k"), values);
+                    }
+                    for (JsonElement v : e.getAsJsonObject().getAsJsonArray("v")) {
+                        if (!values.contains(v.getAsJsonObject().get("name"))) {
+                            values.add(v.getAsJsonObject().get("name"));
+                        }
+                    }
+                }
+            }
+            return out;
+        });
+        // the courses with a SKU on sale matching every chosen property value ("全部" = any)
+        b.get("/p/faceCurriculum/getFaceCurriculums", req -> {
+            JsonObject chosen = com.google.gson.JsonParser.parseString(req.str("selectSku", "{}")).getAsJsonObject();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject f : b.rows("face_curriculums", f -> !Json.bool(f, "deleted"))) {
+                boolean fits = false;
+                for (JsonObject sku : faceSkus(Json.lng(f, "id"))) {
+                    boolean all = true;
+                    for (String k : chosen.keySet()) {
+                        String want = chosen.get(k).getAsString();
+                        all &= "全部".equals(want) || want.equals(faceValue(f, sku, k));
+                    }
+                    fits |= all;
+                }
+                if (fits) {
+                    out.add(faceView(f));
+                }
+            }
+            out.sort(Comparator.comparing((JsonObject f) -> Json.integer(f, "seq")));
+            return Backend.slice(out, req.integer("page", 1), req.integer("size", 10));
+        });
+        b.get("/faceCurriculum/getFaceCurriculumById", req -> {
+            JsonObject f = face(req.lng("faceCurriculumId"));
+            JsonObject v = new JsonObject();
+            v.addProperty("purchased", faceBought(req.uid(), Json.lng(f, "id")));
+            v.add("faceCurriculum", faceView(f));
+            JsonArray imgs = new JsonArray();
+            for (String img : Json.str(f, "imgs").split(",")) {
+                imgs.add(img);
+            }
+            v.add("splitImgs", imgs);
+            JsonArray files = new JsonArray();
+            for (JsonElement e : f.getAsJsonArray("files")) {
+                JsonObject file = e.getAsJsonObject().deepCopy();
+                file.addProperty("curriculumId", Json.lng(f, "id"));
+                files.add(file);
+            }
+            v.add("files", files);
+            JsonArray skuMaps = new JsonArray();
+            for (JsonObject sku : faceSkus(Json.lng(f, "id"))) {
+                JsonObject m = sku.getAsJsonObject("props").deepCopy();
+                m.addProperty("id", Json.lng(sku, "id"));
+                m.addProperty("image", Json.str(sku, "pic"));
+                m.addProperty("name", Json.str(sku, "skuName"));
+                m.addProperty("price", Json.dec(sku, "price").movePointRight(2));
+                m.addProperty("sellCount", Json.integer(sku, "sellCount"));
+                m.addProperty("stock_num", 1);
+                skuMaps.add(m);
+            }
+            v.add("skuMapList", skuMaps);
+            v.add("propertiesMapList", f.get("properties").deepCopy());
+            List<JsonObject> skus = faceSkus(Json.lng(f, "id"));
+            v.add("firstSelectSkuMap", skus.isEmpty() ? new JsonObject() : skus.get(0).getAsJsonObject("props").deepCopy());
+            v.addProperty("firstSelectSkuImg", skus.isEmpty() ? Json.str(f, "pic") : Json.str(skus.get(0), "pic"));
+            return v;
+        });
+        b.get("/faceCurriculum/getDataForOrderPage", req -> {
+            JsonObject f = face(req.lng("faceCurriculumId"));
+            JsonObject out = new JsonObject();
+            out.add("curriculum", faceView(f));
+            out.add("sku", faceSkuView(faceSku(f, req.lng("skuId", 0))));
+            return out;
+        });
+        b.post("/faceCurriculum/generatorConfirmOrder", req -> {
+            JsonObject f = face(req.lng("faceCurriculumId"));
+            JsonObject sku = faceSku(f, req.lng("skuId", 0));
+            BigDecimal price = sku == null ? Json.dec(f, "price") : Json.dec(sku, "price");
+            faceCheck(req.uid(), f, price, req);
+            if (price.signum() == 0) {
+                throw Backend.fail("订单金额为0，无需支付");
+            }
+            int payType = req.integer("payType", 0);
+            if (payType != 7 && payType != 8) {
+                throw Backend.fail("请选择支付方式");
+            }
+            JsonObject o = b.newOrder("face", req.uid(), price);
+            o.addProperty("faceCurriculumId", Json.lng(f, "id"));
+            o.addProperty("skuId", sku == null ? 0 : Json.lng(sku, "id"));
+            o.addProperty("payType", payType);
+            o.addProperty("remarks", req.str("remarks", ""));
+            JsonObject v = unpaidPayData(o);
+            v.add("faceCurriculum", Json.omit(f, "properties", "files", "teacherIds"));
+            v.add("faceCurriculumSku", faceSkuView(sku));
+            return v;
+        });
+        b.post("/faceCurriculum/faceCurriculumPrice0", req -> {
+            JsonObject f = face(req.lng("faceCurriculumId"));
+            JsonObject sku = faceSku(f, req.lng("skuId", 0));
+            BigDecimal price = sku == null ? Json.dec(f, "price") : Json.dec(sku, "price");
+            faceCheck(req.uid(), f, price, req);
+            if (price.signum() != 0) {
+                throw Backend.fail("订单金额不为0，请支付");
+            }
+            JsonObject o = b.newOrder("face", req.uid(), price);
+            o.addProperty("faceCurriculumId", Json.lng(f, "id"));
+            o.addProperty("skuId", sku == null ? 0 : Json.lng(sku, "id"));
+            o.addProperty("status", "FREE");
+            return null;
+        });
+    }
+
+    // ---------------------------------------------------------------- face-to-face courses
+
+    private JsonObject face(long id) {
+        JsonObject f = b.row("face_curriculums", id);
+        if (f == null || Json.bool(f, "deleted")) {
+            throw Backend.fail("课程不存在或已下架");
+        }
+        return f;
+    }
+
+    private List<JsonObject> faceSkus(long faceId) {
+        return b.rows("face_curriculum_skus", s -> Json.lng(s, "faceCurriculumId") == faceId && Json.bool(s, "status") && !Json.bool(s, "hasDeleted"));
+    }
+
+    /** The chosen SKU of the course (0 = none: the course's only SKU, or none at all). */
+    private JsonObject faceSku(JsonObject f, long skuId) {
+        List<JsonObject> skus = faceSkus(Json.lng(f, "id"));
+        for (JsonObject s : skus) {
+            if (Json.lng(s, "id") == skuId) {
+                return s;
+            }
+        }
+        if (skuId > 0 || skus.size() > 1) {
+            throw Backend.fail("请选择课程规格");
+        }
+        return skus.isEmpty() ? null : skus.get(0);
+    }
+
+    /** The name of the SKU's value of the property named k. */
+    private static String faceValue(JsonObject f, JsonObject sku, String k) {
+        for (JsonElement e : f.getAsJsonArray("properties")) {
+            JsonObject p = e.getAsJsonObject();
+            if (k.equals(Json.str(p, "k"))) {
+                long id = Json.lng(sku.getAsJsonObject("props"), Json.str(p, "k_s"));
+                for (JsonElement v : p.getAsJsonArray("v")) {
+                    if (Json.lng(v.getAsJsonObject(), "id") == id) {
+                        return Json.str(v.getAsJsonObject(), "name");
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private JsonObject faceView(JsonObject f) {
+        JsonObject v = Json.omit(f, "properties", "files", "teacherIds");
+        JsonArray teachers = new JsonArray();
+        for (JsonElement id : f.getAsJsonArray("teacherIds")) {
+            JsonObject t = b.row("teachers", id.getAsLong());
+            if (t != null) {
+                teachers.add(t.deepCopy());
+            }
+        }
+        v.add("curriculumTeacherList", teachers);
+        JsonArray skus = new JsonArray();
+        BigDecimal lo = null;
+        BigDecimal hi = null;
+        for (JsonObject s : faceSkus(Json.lng(f, "id"))) {
+            skus.add(faceSkuView(s));
+            BigDecimal p = Json.dec(s, "price");
+            lo = lo == null || p.compareTo(lo) < 0 ? p : lo;
+            hi = hi == null || p.compareTo(hi) > 0 ? p : hi;
+        }
+        v.add("faceCurriculumSkuList", skus);
+        v.addProperty("skuPriceSection", lo == null ? null : lo.compareTo(hi) == 0 ? lo.toPlainString() : lo.toPlainString() + "-" + hi.toPlainString());
+        return v;
+    }
+
+    private JsonObject faceSkuView(JsonObject s) {
+        if (s == null) {
+            return null;
+        }
+        JsonObject v = Json.omit(s, "props");
+        v.addProperty("skuId", Json.lng(s, "id"));
+        v.addProperty("faceCurriculumName", Json.str(b.row("face_curriculums", Json.lng(s, "faceCurriculumId")), "name"));
+        return v;
+    }
+
+    public boolean faceBought(long uid, long faceId) {
+        return !b.rows("orders", o -> "face".equals(Json.str(o, "kind")) && Json.lng(o, "userId") == uid
+                && Json.lng(o, "faceCurriculumId") == faceId && !"UNPAID".equals(Json.str(o, "status"))
+                && !"CANCELLED".equals(Json.str(o, "status"))).isEmpty();
+    }
+
+    private void faceCheck(long uid, JsonObject f, BigDecimal price, Req req) {
+        if (faceBought(uid, Json.lng(f, "id"))) {
+            throw Backend.fail("您已购买该课程");
+        }
+        if (req.str("oldTotalPrice") != null && price.compareTo(new BigDecimal(req.str("oldTotalPrice"))) != 0) {
+            throw new Backend.Fail(-2, "有金额变动，返回查看");
+        }
     }
 
     // ---------------------------------------------------------------- courses and prices
@@ -448,6 +667,16 @@ public final class OrderRoutes implements Routes {
         v.addProperty("status", "UNPAID".equals(Json.str(o, "status")) ? 1 : 2);
         v.addProperty("createTime", Json.str(o, "createTime"));
         v.addProperty("isOpenGroup", "group_buy".equals(Json.str(o, "kind")) ? 1 : 0);
+        unpaidPayData(o).entrySet().forEach(e -> v.add(e.getKey(), e.getValue()));
+        return v;
+    }
+
+    /** What each payment SDK needs to pay the order. */
+    private JsonObject unpaidPayData(JsonObject o) {
+        String no = Json.str(o, "orderNumber");
+        JsonObject v = new JsonObject();
+        v.addProperty("orderNumber", no);
+        v.addProperty("actualTotal", Json.dec(o, "total"));
         v.addProperty("androidAliPayData", "app_id=YOUR_ALIPAY_APP_ID&method=alipay.trade.app.pay&charset=utf-8&biz_content="
                 + "{\"out_trade_no\":\"" + no + "\",\"total_amount\":\"" + Json.dec(o, "total").toPlainString() + "\"}&sign=stand-in");
         JsonObject wx = new JsonObject();

@@ -55,6 +55,24 @@ public final class StudyRoutes implements Routes {
             return out;
         });
 
+        // J24 my face-to-face courses: from the user's paid or free face orders
+        b.get("/faceCurriculumOrder/getFaceCurriculumByUserId", req -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : b.rows("orders", o -> "face".equals(Json.str(o, "kind")) && Json.lng(o, "userId") == req.uid()
+                    && ("PAID".equals(Json.str(o, "status")) || "FREE".equals(Json.str(o, "status"))))) {
+                JsonObject f = b.row("face_curriculums", Json.lng(o, "faceCurriculumId"));
+                JsonObject s = b.row("face_curriculum_skus", Json.lng(o, "skuId"));
+                JsonObject v = new JsonObject();
+                v.add("faceCurriculum", Json.omit(f, "properties", "files", "teacherIds"));
+                v.add("faceCurriculumSku", s == null ? null : Json.omit(s, "props"));
+                JsonArray teachers = new JsonArray();
+                f.getAsJsonArray("teacherIds").forEach(id -> teachers.add(b.row("teachers", id.getAsLong()).deepCopy()));
+                v.add("teacherList", teachers);
+                out.add(v);
+            }
+            return out;
+        });
+
         // J24 study page: only for a bought course
         b.get("/curriculum/toCurriculumPlayPage", req -> {
             long cid = req.lng("curriculumId");

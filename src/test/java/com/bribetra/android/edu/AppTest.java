@@ -1,0 +1,149 @@
+package com.bribetra.android.edu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bribetra.android.edu.util.MmkvUtil;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/**
+ * Base of the job tests: the app runs under Robolectric against the backend stand-in, started once on
+ * 127.0.0.1; the system property edu.api.baseUrl points NetWork at it. Helpers drive the screens as a
+ * user does and wait for the answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static final Backend BACKEND = new Backend();
+
+    static {
+        int port = BACKEND.start();
+        System.setProperty("edu.api.baseUrl", "http://127.0.0.1:" + port);
+    }
+
+    /** Stores the token of a fresh login of a seeded user, as a password login does. */
+    protected static void loggedIn(String phone) {
+        long userId = BACKEND.rows("users", u -> phone.equals(u.get("loginAccount").getAsString()))
+                .get(0).get("id").getAsLong();
+        MmkvUtil.put("token", BACKEND.login(userId));
+    }
+
+    /** Runs the main looper until the condition holds (answers of the stand-in come on other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            sleep(20);
+        }
+    }
+
+    /** Runs the main looper until nothing has been posted for a while. */
+    public static void settle() {
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 10_000;
+        while (System.currentTimeMillis() - quietSince < 400 && System.currentTimeMillis() < end) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                quietSince = System.currentTimeMillis();
+            }
+            sleep(20);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    public static <A extends Activity> A start(Class<A> type) {
+        return start(type, new Intent());
+    }
+
+    public static <A extends Activity> A start(Class<A> type, Intent intent) {
+        intent.setClassName("com.bribetra.android.edu", type.getName());
+        A activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Opens the activity that the given one started last, as Android would. */
+    @SuppressWarnings("unchecked")
+    public static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(from.getApplication()).getNextStartedActivity();
+        }
+        if (intent == null) {
+            throw new AssertionError("no activity started from " + from.getClass().getSimpleName());
+        }
+        try {
+            return start((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        settle();
+    }
+
+    /** The texts a person sees in the view tree, in order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    public static String screen(Activity activity) {
+        return String.join(" | ", texts(activity.getWindow().getDecorView()));
+    }
+}

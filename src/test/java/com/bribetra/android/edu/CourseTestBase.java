@@ -1,0 +1,111 @@
+package com.bribetra.android.edu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bribetra.android.edu.view.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Clock;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+
+/** Helpers of the home and course tab tests: the stand-in's clock at 2026-12-13 12:00, taps on lists and grids. */
+public abstract class CourseTestBase extends AppTest {
+
+    @Before
+    public void fixClock() {
+        ZoneId zone = ZoneId.systemDefault();
+        BACKEND.setClock(Clock.fixed(LocalDateTime.of(2026, 12, 13, 12, 0).atZone(zone).toInstant(), zone));
+    }
+
+    @After
+    public void realClock() {
+        BACKEND.setClock(Clock.systemDefaultZone());
+    }
+
+    /** The main screen of a logged-in user showing the given tab (0 home, 2 courses). */
+    protected static MainActivity mainTab(String phone, int tab) {
+        loggedIn(phone);
+        MainActivity main = start(MainActivity.class);
+        androidx.viewpager2.widget.ViewPager2 pager = main.findViewById(R.id.view_pager);
+        pager.setCurrentItem(tab, false);
+        settle();
+        return main;
+    }
+
+    /** The view of the first fragment of the given class shown by the activity. */
+    protected static View fragmentView(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Taps row i of a list (waiting for it to be there). */
+    protected static void tapRow(RecyclerView list, int i) {
+        waitFor(() -> list.findViewHolderForAdapterPosition(i) != null);
+        click(list.findViewHolderForAdapterPosition(i).itemView);
+    }
+
+    /** Taps the view with the id inside row i of a list. */
+    protected static void tapInRow(RecyclerView list, int i, int id) {
+        waitFor(() -> list.findViewHolderForAdapterPosition(i) != null);
+        click(list.findViewHolderForAdapterPosition(i).itemView.findViewById(id));
+    }
+
+    /** Taps entry i of a HorizontalGridView (pages of 8). */
+    protected static void tapGrid(View grid, int i) {
+        GridView page = (GridView) ((ViewGroup) ((ViewGroup) grid).getChildAt(0)).getChildAt(i / 8);
+        page.performItemClick(null, i % 8, 0);
+        settle();
+    }
+
+    /** Picks item i of the latest AlertDialog's list. */
+    protected static void pickInDialog(int i) {
+        android.widget.ListView items = dialog() instanceof AlertDialog ? ((AlertDialog) dialog()).getListView()
+                : ((androidx.appcompat.app.AlertDialog) dialog()).getListView();
+        items.performItemClick(items.getChildAt(i), i, i);
+        settle();
+    }
+
+    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
+    protected static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        java.util.List<String> texts = t.getView() == null ? java.util.List.of() : texts(t.getView());
+        return texts.isEmpty() ? null : texts.get(0);
+    }
+
+    protected static Class<?> nextClass(Activity from) {
+        android.content.Intent i = shadowOf(from).peekNextStartedActivity();
+        return i == null ? null : classOf(i);
+    }
+
+    private static Class<?> classOf(android.content.Intent i) {
+        try {
+            return Class.forName(i.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

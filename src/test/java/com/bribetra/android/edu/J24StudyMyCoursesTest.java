@@ -1,0 +1,52 @@
+package com.bribetra.android.edu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bribetra.android.edu.view.curriculum.curriculum_video_play.CurriculumVideoPlayActivity;
+import com.bribetra.android.edu.view.profile.profile_curriculum_study.ProfileCurriculumStudyActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J24 / J20: the study page of a bought course; a replay chapter plays and its viewing record resumes. */
+public class J24StudyMyCoursesTest extends OrderTestBase {
+
+    @Test
+    public void studyAndWatchAChapter() {
+        loggedIn("13800138000");
+        JsonObject rec = new JsonObject();
+        rec.addProperty("userId", 1);
+        rec.addProperty("curriculumId", 5);
+        rec.addProperty("curriculumChapterId", 501);
+        rec.addProperty("playPosition", 600);
+        rec.addProperty("updateTime", "2026-12-12 20:00:00");
+        BACKEND.insert("viewing_records", rec);
+        Activity study = start(ProfileCurriculumStudyActivity.class, new Intent().putExtra("curriculumId", 5L).putExtra("skuId", 0L));
+        String seen = screen(study);
+        assertTrue(seen, seen.contains("教资面试结构化+试讲特训营"));
+        androidx.viewpager.widget.ViewPager pager = study.findViewById(R.id.view_pager);
+        pager.setCurrentItem(3);
+        settle();
+        RecyclerView chapters = (RecyclerView) pager.getChildAt(pager.getChildCount() - 1).findViewById(R.id.recycler_view);
+        waitFor(() -> chapters.getAdapter().getItemCount() == 2);
+        chapters.measure(0, 0);
+        chapters.layout(0, 0, 1000, 2000);
+        click(chapters.getChildAt(0));
+        waitFor(() -> org.robolectric.Shadows.shadowOf(study).peekNextStartedActivity() != null);
+        Intent play = org.robolectric.Shadows.shadowOf(study).getNextStartedActivity();
+        assertEquals(CurriculumVideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("https://media.example/video/v-501.m3u8", play.getStringExtra("url"));
+
+        assertEquals(600, play.getIntExtra("playPosition", -1));
+        play.setClassName("com.bribetra.android.edu", CurriculumVideoPlayActivity.class.getName());
+        CurriculumVideoPlayActivity player = Robolectric.buildActivity(CurriculumVideoPlayActivity.class, play).setup().get();
+        assertTrue(player.findViewById(R.id.video_player) != null);
+    }
+}
