@@ -24,6 +24,20 @@ public final class AppRoutes implements Routes {
         b.get("/p/app/version/getAppAndroidVersion", req -> newest());
         // PrivacyApi.getPrivacy
         b.get("/p/privacy/app/permission", req -> b.doc("app").get("privacy"));
+        // an apk a published version may name as its downloadPath (the app updater downloads it)
+        b.get("/p/app/apk/{name}", req -> {
+            JsonObject v = null;
+            for (JsonObject x : b.table("app_versions")) {
+                if (Json.str(x, "downloadPath").endsWith("/p/app/apk/" + req.str("name"))) {
+                    v = x;
+                }
+            }
+            if (v == null) {
+                throw Backend.fail("安装包不存在");
+            }
+            byte[] apk = ("PK\u0003\u0004 edu " + Json.str(v, "versionName")).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            return new Backend.Raw(200, "application/vnd.android.package-archive", apk);
+        });
     }
 
     private JsonObject newest() {
@@ -38,8 +52,16 @@ public final class AppRoutes implements Routes {
 
     /** Test control: publishes a new Android version (forced = the app must update). */
     public JsonObject publishVersion(int versionCode, String versionName, boolean forced) {
+        return publishVersion(versionCode, versionName, forced, null);
+    }
+
+    /** Test control: as above, with the URL its apk is downloaded from (null: as the newest one's). */
+    public JsonObject publishVersion(int versionCode, String versionName, boolean forced, String downloadPath) {
         synchronized (b) {
             JsonObject v = newest().deepCopy();
+            if (downloadPath != null) {
+                v.addProperty("downloadPath", downloadPath);
+            }
             v.addProperty("versionCode", versionCode);
             v.addProperty("versionName", versionName);
             v.addProperty("type", forced);

@@ -909,7 +909,7 @@ public final class OrderRoutes implements Routes {
     private List<JsonObject> myOrders(long uid) {
         List<JsonObject> out = b.rows("orders", o -> Json.lng(o, "userId") == uid && o.has("orderStatus")
                 && ("curriculum".equals(Json.str(o, "kind")) || "group_buy".equals(Json.str(o, "kind"))));
-        out.sort(Comparator.comparing((JsonObject o) -> Json.str(o, "createTime")).reversed());
+        out.sort(Comparator.comparing((JsonObject o) -> Json.str(o, "createTime")).thenComparing(o -> Json.lng(o, "id")).reversed());
         return out;
     }
 

@@ -48,7 +48,8 @@ public final class StudyRoutes implements Routes {
                 v.addProperty("chapterNum", chapters(Json.lng(c, "id")).size());
                 v.addProperty("bindTime", Json.str(u, "bindTime"));
                 v.add("teacherList", CourseRoutes.view(b, c).get("curriculumTeacherList"));
-                v.addProperty("hasAppointment", false);
+                // sessions to book: the SKU has live chapters that take bookings (the course area's table)
+                v.addProperty("hasAppointment", !b.rows("course_appointment_chapters", a -> Json.lng(a, "skuId") == Json.lng(u, "skuId") && Json.lng(u, "skuId") != 0).isEmpty());
                 out.add(v);
             }
             out.sort(Comparator.comparing((JsonObject v) -> Json.str(v, "bindTime")).reversed());

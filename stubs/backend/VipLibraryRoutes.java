@@ -175,10 +175,19 @@ public final class VipLibraryRoutes implements Routes {
         Map<Long, JsonObject> kids = all.getOrDefault(node, new LinkedHashMap<>());
         JsonArray children = new JsonArray();
         if (Json.bool(node, KIDS) && !kids.isEmpty()) {
+            // "全部" holds what all its siblings hold (the app opens the first child of each level)
             JsonObject every = new JsonObject();
             every.addProperty("childId", 0);
             every.addProperty("name", "全部");
-            children.add(every);
+            Map<Long, JsonObject> union = new LinkedHashMap<>();
+            boolean allBelow = false;
+            for (JsonObject k : kids.values()) {
+                union.putAll(all.getOrDefault(k, new LinkedHashMap<>()));
+                allBelow |= Json.bool(k, KIDS);
+            }
+            every.addProperty(KIDS, allBelow);
+            all.put(every, union);
+            children.add(tree(every, all));
         }
         kids.values().forEach(k -> children.add(tree(k, all)));
         out.add("children", children);

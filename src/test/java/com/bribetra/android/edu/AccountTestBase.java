@@ -10,12 +10,26 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.shadows.ShadowToast;
 
 /** Helpers of the account and profile job tests: typing, dialog buttons, toasts, a fresh account. */
 public abstract class AccountTestBase extends AppTest {
+
+    /**
+     * On a device each start is a new process, and utilcode's provider hands it the new Application;
+     * here the JVM stays, so utilcode (ActivityUtils' list of open screens) is pointed at this test's
+     * Application.
+     */
+    @Before
+    public void utilsOnThisApplication() {
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
 
     protected static void type(View field, String text) {
         ((EditText) field).setText(text);

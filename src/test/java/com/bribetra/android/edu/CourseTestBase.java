@@ -27,6 +27,8 @@ public abstract class CourseTestBase extends AppTest {
 
     @Before
     public void fixClock() {
+        // ActivityUtils starts screens from the top activity it tracks: track this test's application
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
         ZoneId zone = ZoneId.systemDefault();
         BACKEND.setClock(Clock.fixed(LocalDateTime.of(2026, 12, 13, 12, 0).atZone(zone).toInstant(), zone));
     }
@@ -34,6 +36,12 @@ public abstract class CourseTestBase extends AppTest {
     @After
     public void realClock() {
         BACKEND.setClock(Clock.systemDefaultZone());
+    }
+
+    /** Lets delayed work run (a pull-to-refresh started by code animates before it loads). */
+    protected static void later() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        settle();
     }
 
     /** The main screen of a logged-in user showing the given tab (0 home, 2 courses). */
@@ -48,12 +56,24 @@ public abstract class CourseTestBase extends AppTest {
 
     /** The view of the first fragment of the given class shown by the activity. */
     protected static View fragmentView(FragmentActivity activity, Class<? extends Fragment> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
+        View v = find(activity.getSupportFragmentManager(), type);
+        if (v == null) {
+            throw new AssertionError("no " + type.getSimpleName());
+        }
+        return v;
+    }
+
+    private static View find(androidx.fragment.app.FragmentManager fm, Class<? extends Fragment> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
                 return f.getView();
             }
+            View inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
         }
-        throw new AssertionError("no " + type.getSimpleName());
+        return null;
     }
 
     /** Taps row i of a list (waiting for it to be there). */
@@ -94,6 +114,12 @@ public abstract class CourseTestBase extends AppTest {
         }
         java.util.List<String> texts = t.getView() == null ? java.util.List.of() : texts(t.getView());
         return texts.isEmpty() ? null : texts.get(0);
+    }
+
+    /** The intent of the activity started last (from the activity or, through ActivityUtils, the application). */
+    protected static android.content.Intent started(Activity from) {
+        android.content.Intent i = shadowOf(from).getNextStartedActivity();
+        return i != null ? i : shadowOf(from.getApplication()).getNextStartedActivity();
     }
 
     protected static Class<?> nextClass(Activity from) {

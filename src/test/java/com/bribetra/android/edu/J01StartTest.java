@@ -9,15 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import backend.AppRoutes;
 
 import com.bribetra.android.edu.util.MmkvUtil;
 import com.bribetra.android.edu.view.main.MainActivity;
 import com.bribetra.android.edu.view.splash.SplashActivity;
+import com.bribetra.android.edu.view.splash.SplashReconnectActivity;
 import com.bribetra.android.edu.view.user.login.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** J01: the start: download count, version check, privacy consent, on to login. */
 public class J01StartTest extends AccountTestBase {
@@ -76,5 +81,22 @@ public class J01StartTest extends AccountTestBase {
         } finally {
             BACKEND.delete("app_versions", v -> v.get("versionCode").getAsInt() > 1);
         }
+    }
+
+    @Test
+    public void withoutNetworkTheReconnectScreenTakesOver() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo active = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        SplashActivity splash = start(SplashActivity.class);
+        assertTrue(splash.isFinishing());
+        SplashReconnectActivity reconnect = (SplashReconnectActivity) next(splash);
+        click(reconnect.findViewById(R.id.tv_click_reconncet));
+        assertNull(shadowOf(reconnect).getNextStartedActivity());
+
+        shadowOf(cm).setActiveNetworkInfo(active);
+        click(reconnect.findViewById(R.id.tv_click_reconncet));
+        assertEquals(SplashActivity.class, next(reconnect).getClass());
+        assertTrue(reconnect.isFinishing());
     }
 }

@@ -34,7 +34,7 @@ public class J07HomePageTest extends CourseTestBase {
         RecyclerView slides = (RecyclerView) banner.getViewPager2().getChildAt(0);
         waitFor(() -> slides.getLayoutManager().findViewByPosition(banner.getViewPager2().getCurrentItem()) != null);
         click(slides.getLayoutManager().findViewByPosition(banner.getViewPager2().getCurrentItem()));
-        Intent opened = Shadows.shadowOf(main).getNextStartedActivity();
+        Intent opened = started(main);
         assertEquals(CurriculumDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1L, opened.getLongExtra("curriculumId", 0));
     }

@@ -28,6 +28,17 @@ public class J24StudyMyCoursesTest extends OrderTestBase {
         rec.addProperty("playPosition", 600);
         rec.addProperty("updateTime", "2026-12-12 20:00:00");
         BACKEND.insert("viewing_records", rec);
+        Activity mine = start(com.bribetra.android.edu.view.profile.profile_curriculum_list.ProfileCurriculumListActivity.class);
+        assertTrue(screen(mine), screen(mine).contains("2027教师招聘面试全程班"));
+        RecyclerView rows = null;
+        for (RecyclerView rv : recyclers(mine.getWindow().getDecorView())) {
+            rows = rows == null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0 ? rv : rows;
+        }
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        click(rows.getChildAt(0));
+        assertEquals(ProfileCurriculumStudyActivity.class, next(mine).getClass());
+
         Activity study = start(ProfileCurriculumStudyActivity.class, new Intent().putExtra("curriculumId", 5L).putExtra("skuId", 0L));
         String seen = screen(study);
         assertTrue(seen, seen.contains("教资面试结构化+试讲特训营"));
@@ -48,5 +59,18 @@ public class J24StudyMyCoursesTest extends OrderTestBase {
         play.setClassName("com.bribetra.android.edu", CurriculumVideoPlayActivity.class.getName());
         CurriculumVideoPlayActivity player = Robolectric.buildActivity(CurriculumVideoPlayActivity.class, play).setup().get();
         assertTrue(player.findViewById(R.id.video_player) != null);
+    }
+
+    private static java.util.List<RecyclerView> recyclers(android.view.View v) {
+        java.util.List<RecyclerView> out = new java.util.ArrayList<>();
+        if (v instanceof RecyclerView) {
+            out.add((RecyclerView) v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                out.addAll(recyclers(((android.view.ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
     }
 }

@@ -27,7 +27,6 @@ public class J25StudyRecordTest extends OrderTestBase {
         BACKEND.insert("viewing_records", rec);
         Activity records = start(CurriculumVideoProgressRecordActivity.class);
         String seen = screen(records);
-        System.out.println("J25: " + seen);
         assertTrue(seen, seen.contains("试讲示范课"));
     }
 }

@@ -1,6 +1,5 @@
 package com.bribetra.android.edu;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,7 +16,10 @@ public class J27CourseOrdersTest extends OrderTestBase {
         loggedIn("13800138000");
         Activity orders = start(CurriculumOrderListActivity.class);
         String seen = screen(orders);
-        System.out.println("J27: " + seen);
-        assertTrue(seen, seen.contains("拼团中") || seen.contains("待发货"));
+        // the undispatched tab lists the user's paid orders awaiting shipment, newest first
+        String newest = BACKEND.rows("orders", o -> o.get("userId").getAsLong() == 1 && o.has("orderStatus")
+                && o.get("orderStatus").getAsInt() == 2).stream()
+                .max(java.util.Comparator.comparing(o -> o.get("id").getAsLong())).get().get("orderNumber").getAsString();
+        assertTrue(seen, seen.contains("待发货") && seen.contains(newest));
     }
 }

@@ -17,7 +17,6 @@ public class J28CouponsTest extends OrderTestBase {
         loggedIn("13800138000");
         Activity coupons = start(CurriculumCouponListActivity.class);
         String seen = screen(coupons);
-        System.out.println("J28: " + seen);
         assertTrue(seen, seen.contains("¥100.00") && seen.contains("适用于:教招笔试教育综合知识精讲班"));
         assertFalse(seen, seen.contains("¥80.00"));
     }

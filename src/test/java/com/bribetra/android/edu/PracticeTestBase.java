@@ -29,6 +29,7 @@ import java.time.ZoneId;
 import java.util.List;
 
 /** Helpers of the practice and mock-exam tests: the stand-in's clock, the practice tab, taps and the stand-in's rows. */
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h2400dp")
 public abstract class PracticeTestBase extends AppTest {
 
     protected static final ZoneId ZONE = ZoneId.systemDefault();
@@ -104,10 +105,11 @@ public abstract class PracticeTestBase extends AppTest {
         click(ok);
     }
 
-    /** The latest toast, waiting for one to show. */
+    /** The text of the latest toast (ToastUtils shows it in a view of its own), waiting for one to show. */
     protected static String toast() {
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        return t.getView() == null ? ShadowToast.getTextOfLatestToast() : String.join("", texts(t.getView()));
     }
 
     protected static List<JsonObject> rows(String table, long userId) {

@@ -29,6 +29,11 @@ public abstract class VipTestBase extends AppTest {
 
     /** Lays the list out and clicks its row at the position, as a tap does. */
     protected static void clickRow(RecyclerView list, int position) {
+        click(rowAt(list, position));
+    }
+
+    /** The list's row at the position, laid out as on a phone screen. */
+    protected static View rowAt(RecyclerView list, int position) {
         int width = list.getLayoutManager().canScrollHorizontally() ? 20000 : 1080;
         list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
@@ -41,7 +46,7 @@ public abstract class VipTestBase extends AppTest {
         if (row == null) {
             throw new AssertionError("no row " + position);
         }
-        click(row);
+        return row;
     }
 
     /** The first view under root showing exactly this text. */

@@ -1,0 +1,54 @@
+package com.bribetra.android.edu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.RadioButton;
+
+import com.bribetra.android.edu.view.face_curriculum.face_curriculum_confirm_order.FaceCurriculumConfirmOrderActivity;
+import com.bribetra.android.edu.view.face_curriculum.face_curriculum_detail.FaceCurriculumDetailActivity;
+import com.bribetra.android.edu.view.face_curriculum.face_curriculum_list.FaceCurriculumListActivity;
+import com.bribetra.android.edu.view.face_curriculum.face_curriculum_pay_fail.FaceCurriculumPayFailActivity;
+import com.bribetra.android.edu.view.face_curriculum.face_curriculum_pay_success.FaceCurriculumPaySuccessActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import backend.OrderRoutes;
+
+/** J31: face-to-face courses: list, detail with its SKU, confirm order, unpaid Alipay, notice; the free course. */
+public class J31FaceCoursesTest extends OrderTestBase {
+
+    @Test
+    public void buyAFaceCourse() {
+        loggedIn("13900139000");
+        Activity list = start(FaceCurriculumListActivity.class);
+        assertTrue(screen(list), screen(list).contains("结构化面试一对一定制课"));
+        Activity detail = start(FaceCurriculumDetailActivity.class, new Intent().putExtra("faceCurriculumId", 1L));
+        assertTrue(screen(detail), screen(detail).contains("一对一·北京面授"));
+        Activity order = start(FaceCurriculumConfirmOrderActivity.class, new Intent().putExtra("faceCurriculumId", 1L).putExtra("skuId", 12L));
+        assertTrue(screen(order), screen(order).contains("￥ 2599.00"));
+        ((RadioButton) order.findViewById(R.id.alipay)).setChecked(true);
+        click(order.findViewById(R.id.btn_submit));
+        waitFor(order::isFinishing);
+        assertEquals(FaceCurriculumPayFailActivity.class, next(order).getClass());
+        JsonObject placed = lastOrder(2);
+        assertEquals("face", placed.get("kind").getAsString());
+        assertFalse(BACKEND.area(OrderRoutes.class).faceBought(2, 1));
+        BACKEND.payNotice(placed.get("orderNumber").getAsString());
+        assertTrue(BACKEND.area(OrderRoutes.class).faceBought(2, 1));
+    }
+
+    @Test
+    public void theFreeCourseIsBoundWithoutPaying() {
+        loggedIn("13900139000");
+        Activity order = start(FaceCurriculumConfirmOrderActivity.class, new Intent().putExtra("faceCurriculumId", 2L).putExtra("skuId", 21L));
+        click(order.findViewById(R.id.btn_submit));
+        waitFor(() -> org.robolectric.Shadows.shadowOf(order).peekNextStartedActivity() != null);
+        assertEquals(FaceCurriculumPaySuccessActivity.class, next(order).getClass());
+        assertEquals("FREE", lastOrder(2).get("status").getAsString());
+    }
+}

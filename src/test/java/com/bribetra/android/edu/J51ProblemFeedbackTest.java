@@ -1,0 +1,38 @@
+package com.bribetra.android.edu;
+
+import static org.junit.Assert.assertEquals;
+
+import backend.ProfileRoutes;
+
+import com.bribetra.android.edu.view.main.MainActivity;
+import com.bribetra.android.edu.view.problem_feedback.ProblemFeedBackActivity;
+
+import org.junit.Test;
+
+/** J51: problem feedback from the profile tab is kept by the stand-in. */
+public class J51ProblemFeedbackTest extends ProfileTestBase {
+
+    @Test
+    public void feedbackIsSubmittedAndKept() {
+        long uid = newUser("13555556666", "feed1234").get("id").getAsLong();
+        MainActivity main = profileTab("13555556666");
+        click(profile(main).findViewById(R.id.ll_problem_feedback));
+        ProblemFeedBackActivity screen = (ProblemFeedBackActivity) next(main);
+        type(screen.findViewById(R.id.et_content), "课程视频在后台播放时会中断");
+        click(screen.findViewById(R.id.rtv_submit));
+        waitFor(() -> "提交成功".equals(toast()));
+        assertEquals(1, BACKEND.area(ProfileRoutes.class).feedbacks(uid).size());
+        assertEquals("课程视频在后台播放时会中断",
+                BACKEND.area(ProfileRoutes.class).feedbacks(uid).get(0).get("userProblem").getAsString());
+    }
+
+    @Test
+    public void emptyFeedbackIsRefused() {
+        long uid = newUser("13555557777", "feed1234").get("id").getAsLong();
+        loggedIn("13555557777");
+        ProblemFeedBackActivity screen = start(ProblemFeedBackActivity.class);
+        click(screen.findViewById(R.id.rtv_submit));
+        waitFor(() -> "请描述您遇到的问题".equals(toast()));
+        assertEquals(0, BACKEND.area(ProfileRoutes.class).feedbacks(uid).size());
+    }
+}

@@ -1,0 +1,97 @@
+package com.bribetra.android.edu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.bribetra.android.edu.view.vip.normalvipclockin.normalcardindex.VipNormalclockinMineRecordIndexActivity;
+import com.bribetra.android.edu.view.vip.normalvipclockin.normalcardquestion.NormalCardQuestionAnswerActivity;
+import com.bribetra.android.edu.view.vip.normalvipclockin.normalcardresult.NormalCardResultActivity;
+import com.bribetra.android.edu.view.vip.normalvipclockin.normalcardselectcondition.VipnormalclockinSelectActivity;
+import com.bribetra.android.edu.view.vip.vip_index.VipIndexCopycurrentActivity;
+import com.flyco.roundview.RoundRelativeLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+
+/** J61: daily clock-in: pick subject, grade and region, answer, the server scores it; once a day. */
+public class J61DailyClockInTest extends VipTestBase {
+
+    @After
+    public void forgetClockIns() {
+        BACKEND.delete("clock_records", r -> true);
+    }
+
+    @Test
+    public void clockInOnceADayScoredAgainstTheKeys() {
+        loggedIn("13800138000");
+        Activity centre = start(VipIndexCopycurrentActivity.class);
+        click(centre.findViewById(R.id.ll_container_normalvip_jclickcard_bishi));
+        Activity index = next(centre);
+        assertEquals(VipNormalclockinMineRecordIndexActivity.class, index.getClass());
+        click(index.findViewById(R.id.tv_organize));
+        Activity select = next(index);
+        assertEquals(VipnormalclockinSelectActivity.class, select.getClass());
+
+        click(select.findViewById(R.id.rtv_onekey_grouppapers));
+        assertEquals("请选择学科", toast());
+        clickRow(select.findViewById(R.id.recycle_subject), 0);
+        clickRow(select.findViewById(R.id.recycle_grade), 0);
+        click(select.findViewById(R.id.rtv_onekey_grouppapers));
+        assertEquals("请选择省份", toast());
+        clickRow(select.findViewById(R.id.recycle_province), 0);
+        click(select.findViewById(R.id.rtv_onekey_grouppapers));
+        Activity paper = next(select);
+        assertEquals(NormalCardQuestionAnswerActivity.class, paper.getClass());
+
+        // option A on each of the five questions
+        for (int i = 0; i < 5; i++) {
+            click(firstOption(paper.findViewById(R.id.linear_layout)));
+            click(paper.findViewById(R.id.rtv_next));
+        }
+        click(paper.findViewById(R.id.rtv_confirm));
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        Activity result = next(paper);
+        assertEquals(NormalCardResultActivity.class, result.getClass());
+
+        JsonObject record = BACKEND.rows("clock_records", r -> r.get("userId").getAsLong() == 1).get(0);
+        int right = 0;
+        for (JsonElement e : JsonParser.parseString(record.get("questionIds").getAsString()).getAsJsonArray()) {
+            JsonObject q = BACKEND.row("practice_questions", e.getAsJsonObject().get("Id").getAsLong());
+            right += "A".equals(q.get("answerForOption").getAsString()) ? 1 : 0;
+        }
+        assertEquals(right, record.get("correctNumber").getAsInt());
+        assertEquals(5 - right, record.get("wrongNumber").getAsInt());
+        String seen = screen(result);
+        assertTrue(seen, seen.contains(right * 20 + "%"));
+
+        index = start(VipNormalclockinMineRecordIndexActivity.class);
+        click(index.findViewById(R.id.tv_organize));
+        assertEquals("今日已打卡", toast());
+    }
+
+    private static View firstOption(View root) {
+        if (root instanceof RoundRelativeLayout) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = firstOption(((ViewGroup) root).getChildAt(i));
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+}
