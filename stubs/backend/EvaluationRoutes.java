@@ -126,7 +126,7 @@ public final class EvaluationRoutes implements Routes {
             return o;
         });
         // EvaluationApi.getRecordByUserId: the caller's records, newest first
-        b.get("/evaluation/getRecordByUserId", req -> {System.out.println("HIT records");
+        b.get("/evaluation/getRecordByUserId", req -> {
             long uid = req.uid();
             List<JsonObject> rows = b.rows("evaluation_records", r -> Json.lng(r, "userId") == uid);
             rows.sort(Comparator.comparing((JsonObject r) -> Json.lng(r, "id")).reversed());

@@ -113,8 +113,13 @@ public final class MockRoutes implements Routes {
             b.insert("mock_enrolls", userPaper(uid, Json.lng(root, "id")));
             return JsonNull.INSTANCE;
         });
+        // attachments: for a buyer once the exam has ended
         b.get(P + "mockPaperAttachment/{id}", req -> {
-            JsonObject root = root(b, paper(b, req.lng("id")));
+            JsonObject p = paper(b, req.lng("id"));
+            JsonObject root = root(b, p);
+            if (!bought(b, req.uid(), root) || !b.now().isAfter(time(p, "examEndTime"))) {
+                return new ArrayList<>();
+            }
             return HomeRoutes.sorted(b.rows("mock_attachments", a -> Json.lng(a, "paperId") == Json.lng(root, "id")), "seq");
         });
         b.get(P + "enterExamRoomVerify/{paperId}", req -> {

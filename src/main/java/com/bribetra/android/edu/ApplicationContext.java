@@ -4,6 +4,9 @@ import android.app.Application;
 
 import com.bribetra.android.edu.util.MmkvUtil;
 import com.mob.MobSDK;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
 import io.realm.Realm;
@@ -20,6 +23,12 @@ public class ApplicationContext extends Application {
      * Realm of the exam screens (answers kept while a paper is taken); set by initLibs().
      */
     public static Realm sRealm;
+
+    static {
+        // The pull-to-refresh layouts declare no header or footer: every list gets the classic ones.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     @Override
     public void onCreate() {

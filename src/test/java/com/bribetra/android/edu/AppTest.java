@@ -10,11 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.Utils;
 import com.bribetra.android.edu.util.MmkvUtil;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -36,6 +39,12 @@ public abstract class AppTest {
     static {
         int port = BACKEND.start();
         System.setProperty("edu.api.baseUrl", "http://127.0.0.1:" + port);
+    }
+
+    /** Robolectric starts no content provider: hand utilcodex the Application as its provider does on a device. */
+    @Before
+    public void initUtils() {
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     /** Stores the token of a fresh login of a seeded user, as a password login does. */

@@ -76,6 +76,18 @@ public abstract class CourseTestBase extends AppTest {
         return null;
     }
 
+    /** The window of the shown dialog fragment of the given class (sheets and pickers). */
+    protected static View sheet(FragmentActivity activity, Class<? extends androidx.fragment.app.DialogFragment> type) {
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f)
+                && ((androidx.fragment.app.DialogFragment) f).getDialog() != null));
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
+            }
+        }
+        throw new AssertionError();
+    }
+
     /** Taps row i of a list (waiting for it to be there). */
     protected static void tapRow(RecyclerView list, int i) {
         waitFor(() -> list.findViewHolderForAdapterPosition(i) != null);

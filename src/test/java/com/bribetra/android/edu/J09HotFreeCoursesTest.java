@@ -25,8 +25,10 @@ public class J09HotFreeCoursesTest extends CourseTestBase {
         click(fragmentView(main, HomePageFragment.class).findViewById(R.id.ll_free_more));
         Activity hot = next(main);
         assertTrue(hot instanceof HotfreecurriculumActivity);
-        // the navs come from the stand-in (the first one chosen); the first page holds the free courses
-        waitFor(() -> screen(hot).contains("教师资格证") && screen(hot).contains("综合素质作文高分技巧（公开课）"));
+        // the navs come from the stand-in; the first one chosen reloads the list: its free course only
+        waitFor(() -> screen(hot).contains("教师资格证"));
+        later();
+        waitFor(() -> screen(hot).contains("综合素质作文高分技巧（公开课）") && !screen(hot).contains("教招面试开场三分钟（公开课）"));
 
         tapInRow(hot.findViewById(R.id.recycle_view), 0, R.id.rtv_guankan);
         Intent opened = started(hot);

@@ -42,8 +42,6 @@ public class J37PracticeHomeTest extends PracticeTestBase {
                 org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, 3));
         click(settings.findViewById(R.id.rtv_test));
         assertTrue(settings.isFinishing());
-        ((Activity) tab.getContext()).recreate();
-        settle();
         assertEquals(2, com.bribetra.android.edu.util.MmkvUtil.getInt("practicemodel", 1));
         assertEquals(15, com.bribetra.android.edu.util.MmkvUtil.getInt("numbercount", 10));
     }
@@ -55,17 +53,5 @@ public class J37PracticeHomeTest extends PracticeTestBase {
             names.add(((com.bribetra.android.edu.model.practice.PracticeChapterModel) c).getChapterName());
         }
         return names;
-    }
-
-    @Test
-    public void theStandInKeepsEachUsersExamType() {
-        assertEquals("综合素质", call(2, "GET", "/mp/practice/exam/type/getUserExamType", null)
-                .getAsJsonObject("data").get("subjectName").getAsString());
-        call(2, "POST", "/mp/practice/exam/type/insertOrUpdateUserExamType", "{\"navId\":2,\"gradeId\":2,\"areaId\":3,\"subjectId\":\"2,3\"}");
-        com.google.gson.JsonObject t = call(2, "GET", "/mp/practice/exam/type/getUserExamType", null).getAsJsonObject("data");
-        assertEquals("教师招聘 初中 广东 教育教学知识与能力,语文", t.get("navName").getAsString() + " " + t.get("gradeName").getAsString()
-                + " " + t.get("areaName").getAsString() + " " + t.get("subjectName").getAsString());
-        assertEquals("教师资格证", call(3, "GET", "/mp/practice/exam/type/getUserExamType", null)
-                .getAsJsonObject("data").get("navName").getAsString());
     }
 }

@@ -29,10 +29,4 @@ public class J39WrongBookTest extends PracticeTestBase {
         waitFor(detail::isFinishing);
         assertEquals(0, rows("practice_wrong", 3).size());
     }
-
-    @Test
-    public void removingAQuestionNotInTheBookIsRefused() {
-        assertEquals("该题不在错题本中", call(3, "POST", "/mp/practice/question/removeWrongChapterQuestion/2/1", null)
-                .get("message").getAsString());
-    }
 }

@@ -33,7 +33,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** J48: the profile tab shows the user and the VIP state from the stand-in; each entry opens its screen. */
-public class J48ProfileHubTest extends ProfileTestBase {
+public class J48ProfileHubTest extends ProfileScreensTestBase {
 
     @Test
     public void vipSeesNameAndExpiryAndEachEntryOpensItsScreen() {

@@ -12,7 +12,7 @@ import com.bribetra.android.edu.view.profile.profile_curriculum_list.ProfileCurr
 import org.junit.Test;
 
 /** J50: a seeded exchange code binds its course to the user once; other codes get the server's message. */
-public class J50ExchangeCodeTest extends ProfileTestBase {
+public class J50ExchangeCodeTest extends ProfileScreensTestBase {
 
     private static void redeem(Activity screen, String code) {
         type(screen.findViewById(R.id.et_exchange), code);

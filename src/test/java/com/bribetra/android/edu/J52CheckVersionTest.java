@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import backend.AppRoutes;
 
@@ -16,29 +16,34 @@ import com.bribetra.android.edu.view.main.MainActivity;
 import org.junit.Test;
 
 import java.io.File;
+import java.nio.file.Files;
 
-/** J52: check the version from the profile tab; a newer one is downloaded through the updater. */
-public class J52CheckVersionTest extends ProfileTestBase {
+/** J52: the profile's version check: up to date, or a newer version offered and its apk downloaded. */
+public class J52CheckVersionTest extends ProfileScreensTestBase {
 
-    @Test
-    public void sameVersionSaysUpToDate() {
-        MainActivity main = profileTab("13900139000");
-        settle();
-        click(profile(main).findViewById(R.id.to_check_version));
-        NoupdateVersionActivity none = (NoupdateVersionActivity) next(main);
-        waitFor(() -> "当前版本V1.0.0".equals(((TextView) none.findViewById(R.id.tv_currentversion)).getText().toString()));
+    /** Taps 版本更新 once the tab has the stand-in's version. */
+    private static Activity checkVersion(MainActivity main) {
+        waitFor(() -> {
+            click(profile(main).findViewById(R.id.to_check_version));
+            return shadowOf(main).peekNextStartedActivity() != null;
+        });
+        return next(main);
     }
 
     @Test
-    public void newerVersionIsDownloadedAndOpenedForInstall() {
-        BACKEND.area(AppRoutes.class).publishVersion(2, "1.1.0", false,
-                System.getProperty("edu.api.baseUrl") + "/p/app/apk/edu-1.1.0.apk");
+    public void upToDateThenANewerVersionIsDownloaded() throws Exception {
+        Activity same = checkVersion(profileTab("13900139000"));
+        assertEquals(NoupdateVersionActivity.class, same.getClass());
+        waitFor(() -> screen(same).contains("当前版本V1.0.0"));
+
+        String apkUrl = System.getProperty("edu.api.baseUrl") + "/p/app/apk/edu-1.1.0.apk";
+        BACKEND.area(AppRoutes.class).publishVersion(2, "1.1.0", false, apkUrl);
         try {
-            MainActivity main = profileTab("13900139000");
-            settle();
-            click(profile(main).findViewById(R.id.to_check_version));
-            UpdateVersionActivity update = (UpdateVersionActivity) next(main);
-            waitFor(() -> "V1.1.0".equals(((TextView) update.findViewById(R.id.tv_find_newversion)).getText().toString()));
+            Activity update = checkVersion(profileTab("13900139000"));
+            assertEquals(UpdateVersionActivity.class, update.getClass());
+            waitFor(() -> screen(update).contains("V1.1.0"));
+            assertTrue(screen(update), screen(update).contains("新增练习模块章节刷题"));
+
             click(update.findViewById(R.id.rtv_update_now));
             assertTrue(dialogText(), dialogText().contains("发现新版本 1.1.0"));
             click(withText(dialog().getWindow().getDecorView(), "升级"));
@@ -48,7 +53,7 @@ public class J52CheckVersionTest extends ProfileTestBase {
             assertEquals("application/vnd.android.package-archive", install.getType());
             File apk = new File(install.getData().getPath());
             assertEquals("edu_update_tmp.apk", apk.getName());
-            assertTrue(apk.length() > 0);
+            assertTrue(new String(Files.readAllBytes(apk.toPath()), "UTF-8").contains("edu 1.1.0"));
         } finally {
             BACKEND.delete("app_versions", v -> v.get("versionCode").getAsInt() > 1);
         }

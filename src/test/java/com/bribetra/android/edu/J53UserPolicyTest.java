@@ -11,7 +11,7 @@ import com.bribetra.android.edu.view.profile.profile_user_policy.ProfileUserPoli
 import org.junit.Test;
 
 /** J53: the profile's user policy entry opens the privacy page in a web view. */
-public class J53UserPolicyTest extends ProfileTestBase {
+public class J53UserPolicyTest extends ProfileScreensTestBase {
 
     @Test
     public void policyPageOpens() {

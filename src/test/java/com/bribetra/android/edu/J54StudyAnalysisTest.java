@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 /** J54: the study analysis: months and figures the stand-in computes from the user's study records. */
-public class J54StudyAnalysisTest extends ProfileTestBase {
+public class J54StudyAnalysisTest extends ProfileScreensTestBase {
 
     private static void play(long uid, int seconds, String time) {
         JsonObject p = new JsonObject();

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -15,7 +13,6 @@ import com.bribetra.android.edu.view.vip.normalvipclockin.normalcardquestion.Nor
 import com.bribetra.android.edu.view.vip.normalvipclockin.normalcardresult.NormalCardResultActivity;
 import com.bribetra.android.edu.view.vip.normalvipclockin.normalcardselectcondition.VipnormalclockinSelectActivity;
 import com.bribetra.android.edu.view.vip.vip_index.VipIndexCopycurrentActivity;
-import com.flyco.roundview.RoundRelativeLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -78,20 +75,5 @@ public class J61DailyClockInTest extends VipTestBase {
         index = start(VipNormalclockinMineRecordIndexActivity.class);
         click(index.findViewById(R.id.tv_organize));
         assertEquals("今日已打卡", toast());
-    }
-
-    private static View firstOption(View root) {
-        if (root instanceof RoundRelativeLayout) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = firstOption(((ViewGroup) root).getChildAt(i));
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 }

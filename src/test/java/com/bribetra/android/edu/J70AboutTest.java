@@ -9,7 +9,7 @@ import com.bribetra.android.edu.view.profile.profile_about.ProfileAboutActivity;
 import org.junit.Test;
 
 /** J70: the about screen opens with its text (no code path reaches it: started directly, as a server banner could). */
-public class J70AboutTest extends ProfileTestBase {
+public class J70AboutTest extends ProfileScreensTestBase {
 
     @Test
     public void aboutScreenOpens() {

@@ -1,9 +1,5 @@
 package com.bribetra.android.edu;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -11,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bribetra.android.edu.view.main.MainActivity;
 
-/** Helpers of the profile job tests: the profile tab of the main screen and the screens it opens. */
+/** Helpers of the profile job tests: the profile tab of the main screen. */
 public abstract class ProfileTestBase extends AccountTestBase {
 
     /** The main screen of a logged-in user, on the profile tab (我的). */
@@ -28,17 +24,5 @@ public abstract class ProfileTestBase extends AccountTestBase {
     protected static View profile(MainActivity main) {
         Fragment f = main.getSupportFragmentManager().findFragmentByTag("f3");
         return f.getView();
-    }
-
-    /** Taps an entry of the profile tab and opens the screen it started. */
-    protected static Activity open(MainActivity main, int entryId) {
-        click(profile(main).findViewById(entryId));
-        return next(main);
-    }
-
-    /** The class name of the screen the activity started last (without opening it), or null. */
-    protected static String started(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
     }
 }

@@ -15,9 +15,19 @@ public abstract class TeacherTestBase extends VipTestBase {
         com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
     }
 
-    /** Lets delayed work run (a pull-to-refresh started by code animates before it loads). */
-    protected static void later() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+    /**
+     * The pull-to-refresh a list screen starts in code: SmartRefreshLayout refreshes only through a
+     * header and the app sets none, so the refresh its header would run is run here.
+     */
+    protected static void pullToRefresh(android.app.Activity screen) {
+        com.scwang.smart.refresh.layout.SmartRefreshLayout srl = screen.findViewById(R.id.refresh_layout);
+        try {
+            java.lang.reflect.Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+            f.setAccessible(true);
+            ((com.scwang.smart.refresh.layout.listener.OnRefreshListener) f.get(srl)).onRefresh(srl);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         settle();
     }
 

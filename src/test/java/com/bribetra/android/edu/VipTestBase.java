@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flyco.roundview.RoundRelativeLayout;
+
 import org.junit.After;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,6 +71,33 @@ public abstract class VipTestBase extends AppTest {
     @After
     public void realClock() {
         BACKEND.setClock(Clock.systemDefaultZone());
+    }
+
+    /** The first answer option (a RoundRelativeLayout) of a question screen. */
+    protected static View firstOption(View root) {
+        if (root instanceof RoundRelativeLayout) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = firstOption(((ViewGroup) root).getChildAt(i));
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Presses the positive button of the latest dialog (framework or AndroidX alert). */
+    protected static void confirm() {
+        android.app.Dialog d = dialog();
+        if (d instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        settle();
     }
 
     /** Moves the stand-in's clock. */

@@ -58,7 +58,7 @@ public class VipClickCardQuestion {
      */
     private List<String> userAnswerArr = new ArrayList<>();
     
-    private RichEditor editor;
+    private transient RichEditor editor;
     
     private String cacheRichEditor;
     

@@ -1,0 +1,74 @@
+package com.bribetra.android.edu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.bribetra.android.edu.view.vip.vip_index.VipIndexCopycurrentActivity;
+import com.bribetra.android.edu.view.vip.vip_onekey.onekey_condition.VipOnekeyCategoryActivity;
+import com.bribetra.android.edu.view.vip.vip_onekey.onekey_list.OneKeyMineRecordActivity;
+import com.bribetra.android.edu.view.vip.vip_onekey.onekey_preview.OnekeyAnswerPreviewActivity;
+import com.bribetra.android.edu.view.vip.vip_onekey.onekey_question.OnekeyAnswerQuestionActivity;
+import com.bribetra.android.edu.view.vip.vip_onekey.onekey_result.OneKeyResultActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+
+/** J62: compose a paper from conditions, confirm it, answer and submit; the server scores it. */
+public class J62OneKeyPaperTest extends VipTestBase {
+
+    @After
+    public void forgetPapers() {
+        BACKEND.delete("onekey_records", r -> true);
+        BACKEND.delete("onekey_configs", r -> true);
+    }
+
+    @Test
+    public void composeAnswerAndScore() {
+        // the privacy consent was given: the libraries (Realm of the exam screens) are started
+        ((ApplicationContext) org.robolectric.RuntimeEnvironment.getApplication()).initLibs();
+        loggedIn("13800138000");
+        Activity centre = start(VipIndexCopycurrentActivity.class);
+        click(centre.findViewById(R.id.ll_container_normalvip_onekey_bishi));
+        Activity records = next(centre);
+        assertEquals(OneKeyMineRecordActivity.class, records.getClass());
+        click(records.findViewById(R.id.tv_organize));
+        Activity conditions = next(records);
+        assertEquals(VipOnekeyCategoryActivity.class, conditions.getClass());
+        clickRow(conditions.findViewById(R.id.recycle_subject), 0);
+        clickRow(conditions.findViewById(R.id.recycle_grade), 0);
+        clickRow(conditions.findViewById(R.id.recycle_province), 0);
+        click(conditions.findViewById(R.id.rtv_onekey_grouppapers));
+        Activity preview = next(conditions);
+        assertEquals(OnekeyAnswerPreviewActivity.class, preview.getClass());
+
+        click(preview.findViewById(R.id.rtv_confirm));
+        JsonObject paper = BACKEND.rows("onekey_records", r -> r.get("userId").getAsLong() == 1).get(0);
+        assertEquals(10, paper.getAsJsonArray("ids").size());
+        click(dialog().findViewById(R.id.rtv_go));
+        Activity answering = next(preview);
+        assertEquals(OnekeyAnswerQuestionActivity.class, answering.getClass());
+        for (int i = 0; i < 10; i++) {
+            click(firstOption(answering.findViewById(R.id.linear_layout)));
+            click(answering.findViewById(R.id.rtv_next));
+        }
+        click(answering.findViewById(R.id.rtv_confirm));
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        Activity result = next(answering);
+        assertEquals(OneKeyResultActivity.class, result.getClass());
+
+        int right = 0;
+        for (com.google.gson.JsonElement id : paper.getAsJsonArray("ids")) {
+            right += "A".equals(BACKEND.row("practice_questions", id.getAsLong()).get("answerForOption").getAsString()) ? 1 : 0;
+        }
+        assertTrue(paper.get("hasFinish").getAsBoolean());
+        assertEquals(right, paper.get("correctNumber").getAsInt());
+        assertTrue(screen(result), screen(result).contains(right * 10 + "%"));
+    }
+}
