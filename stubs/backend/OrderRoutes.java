@@ -205,21 +205,23 @@ public final class OrderRoutes implements Routes {
         });
         b.get("/curriculumShoppingCart/getCurriculumCartByUserId", req -> cart(req.uid()));
         b.get("/curriculumShoppingCart/placeOrderCheckFromCart", req -> {
+            // the app reads the envelope's code: -3 expired or delisted, -4 already bought, -2 amount changed
             JsonObject cart = cart(req.uid());
-            JsonObject out = new JsonObject();
-            int code = 0;
             for (JsonElement e : cart.getAsJsonArray("cartList")) {
-                JsonObject item = e.getAsJsonObject();
-                if (Json.bool(item, "userIsBind")) {
-                    code = -4;
+                if (Json.bool(e.getAsJsonObject(), "isOverDue")) {
+                    throw new Backend.Fail(-3, "有课程已过期或者下架");
                 }
             }
-            if (code == 0 && (Json.integer(cart, "totalNumber") != req.integer("totalNum", -1)
-                    || Json.dec(cart, "afterDiscountTotalPrice").compareTo(new BigDecimal(req.str("afterDiscountTotalPrice", "-1"))) != 0)) {
-                code = -2;
+            for (JsonElement e : cart.getAsJsonArray("cartList")) {
+                if (Json.bool(e.getAsJsonObject(), "userIsBind")) {
+                    throw new Backend.Fail(-4, "有已购买的课程");
+                }
             }
-            out.addProperty("code", code == 0 ? Backend.OK : code);
-            return out;
+            if (Json.integer(cart, "totalNumber") != req.integer("totalNum", -1)
+                    || Json.dec(cart, "afterDiscountTotalPrice").compareTo(new BigDecimal(req.str("afterDiscountTotalPrice", "-1"))) != 0) {
+                throw new Backend.Fail(-2, "有金额变动");
+            }
+            return new JsonObject();
         });
 
         // ---------------------------------------------------------------- J19 group buy
@@ -943,7 +945,9 @@ public final class OrderRoutes implements Routes {
         JsonArray list = new JsonArray();
         BigDecimal total = BigDecimal.ZERO;
         for (JsonObject c : b.rows("carts", c -> Json.lng(c, "userId") == uid)) {
-            JsonObject p = product(Json.lng(c, "curriculumId"), Json.lng(c, "skuId"));
+            JsonObject sku = b.row("curriculum_skus", Json.lng(c, "skuId"));
+            boolean overDue = sku == null || !Json.bool(sku, "status") || Json.bool(sku, "hasDeleted");
+            JsonObject p = product(Json.lng(c, "curriculumId"), overDue ? 0 : Json.lng(c, "skuId"));
             JsonObject v = new JsonObject();
             v.addProperty("curriculumId", Json.lng(c, "curriculumId"));
             v.addProperty("curriculumNavId", Json.lng(b.row("curriculums", Json.lng(c, "curriculumId")), "navId"));
@@ -954,7 +958,10 @@ public final class OrderRoutes implements Routes {
             v.addProperty("pic", Json.str(p, "pic"));
             v.addProperty("price", Json.dec(p, "price"));
             v.addProperty("userIsBind", bought(uid, Json.lng(c, "curriculumId"), Json.lng(c, "skuId")));
-            total = total.add(Json.dec(p, "price"));
+            v.addProperty("isOverDue", overDue);
+            if (!overDue) {
+                total = total.add(Json.dec(p, "price"));
+            }
             list.add(v);
         }
         JsonObject out = new JsonObject();

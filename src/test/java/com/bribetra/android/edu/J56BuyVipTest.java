@@ -62,6 +62,7 @@ public class J56BuyVipTest extends VipTestBase {
         seen = screen(centre);
         assertTrue(seen, seen.contains("数学") && seen.contains("2027-12-13 10:00:00"));
         BACKEND.delete("vip_users", m -> m.get("userId").getAsLong() == 2);
+        BACKEND.delete("orders", o -> "vip".equals(o.get("kind").getAsString()));
     }
 
     @Test

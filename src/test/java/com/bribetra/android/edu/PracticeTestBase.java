@@ -36,8 +36,6 @@ public abstract class PracticeTestBase extends AppTest {
 
     @Before
     public void fixClock() {
-        // each test has a new Application; ActivityUtils and ToastUtils work through the one they were given
-        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
         at(LocalDateTime.of(2026, 12, 13, 12, 0));
     }
 

@@ -56,7 +56,7 @@ public class ElasticsearchVipMockQuestion {
     /**
      * Holds a live editor view; Lombok's toString and equals include it like any other field.
      */
-    private RichEditor editor;
+    private transient RichEditor editor;
     private String cacheRichEditor;
 
     private int total;

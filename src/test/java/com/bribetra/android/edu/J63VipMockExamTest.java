@@ -1,0 +1,69 @@
+package com.bribetra.android.edu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.bribetra.android.edu.view.vip.vip_index.VipIndexCopycurrentActivity;
+import com.bribetra.android.edu.view.vip.vip_mock.vip_practice_mock_detail.VipPracticeMockDetailActivity;
+import com.bribetra.android.edu.view.vip.vip_mock.vip_practice_mock_list.VipPracticeMockListActivity;
+import com.bribetra.android.edu.view.vip.vip_mock.vip_practice_mock_question.VipPracticeMockQuestionActivity;
+import com.bribetra.android.edu.view.vip.vip_mock.vip_practice_mock_show_score.VipPracticeMockRankShowScoreActivity2;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+
+import java.time.LocalDateTime;
+
+/** J63: a VIP sits the running mock exam once, the server scores it; the ended one shows score and rank. */
+public class J63VipMockExamTest extends VipTestBase {
+
+    @After
+    public void forgetNewSubmissions() {
+        BACKEND.delete("vip_mock_submissions", s -> s.get("id").getAsLong() > 2);
+    }
+
+    @Test
+    public void sitRunningExamOnce() {
+        ((ApplicationContext) org.robolectric.RuntimeEnvironment.getApplication()).initLibs();
+        at(LocalDateTime.of(2026, 12, 13, 10, 0));
+        loggedIn("13800138000");
+        Activity centre = start(VipIndexCopycurrentActivity.class);
+        click(centre.findViewById(R.id.ll_container_normalvip_moko_bishi));
+        Activity list = next(centre);
+        assertEquals(VipPracticeMockListActivity.class, list.getClass());
+        String seen = screen(list);
+        assertTrue(seen, seen.contains("2026年12月VIP综合素质模考") && seen.contains("开始答题") && seen.contains("查看成绩") && !seen.contains("数学"));
+        click(rowAt(list.findViewById(R.id.recycler_view), 0).findViewById(R.id.rtv_btn));
+        Activity detail = next(list);
+        assertEquals(VipPracticeMockDetailActivity.class, detail.getClass());
+        click(withText(detail.getWindow().getDecorView(), "开始答题"));
+        Activity exam = next(detail);
+        assertEquals(VipPracticeMockQuestionActivity.class, exam.getClass());
+
+        click(firstOption(exam.findViewById(R.id.linear_layout)));
+        click(exam.findViewById(R.id.btn_show_submit_dialog));
+        confirm();
+        click(dialog().findViewById(R.id.jiaojuanchakan));
+        confirm();
+        JsonObject s = BACKEND.rows("vip_mock_submissions", x -> x.get("userId").getAsLong() == 1 && x.get("paperId").getAsLong() == 1).get(0);
+        assertEquals(0, s.get("score").getAsBigDecimal().compareTo(new java.math.BigDecimal("2")));
+        assertTrue(!s.get("makeUp").getAsBoolean());
+
+        detail = start(VipPracticeMockDetailActivity.class, new Intent().putExtra("id", 1L));
+        assertTrue(screen(detail), screen(detail).contains("您已提交试卷，不能再进入考试"));
+    }
+
+    @Test
+    public void endedExamShowsScoreAndRank() {
+        at(LocalDateTime.of(2026, 12, 13, 10, 0));
+        loggedIn("13800138000");
+        Activity score = start(VipPracticeMockRankShowScoreActivity2.class, new Intent().putExtra("id", 2L).putExtra("name", "2026年11月VIP综合素质模考"));
+        String seen = screen(score);
+        // 13800138000 answered B (key A): 0 of 5 points, ranked 2nd behind the SVIP's 5
+        assertTrue(seen, seen.contains("0/5") && seen.contains("| 2 | 0 | 5分"));
+    }
+}

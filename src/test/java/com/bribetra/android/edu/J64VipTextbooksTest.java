@@ -1,0 +1,32 @@
+package com.bribetra.android.edu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.bribetra.android.edu.view.vip.vip_electronic_textbooks.ElePdfReadActivity;
+import com.bribetra.android.edu.view.vip.vip_electronic_textbooks.ElectronicTextbooksIndexActivity;
+import com.bribetra.android.edu.view.vip.vip_index.VipIndexCopycurrentActivity;
+
+import org.junit.Test;
+
+/** J64: from the interview side of the VIP centre to the textbooks of the first filter, then one book. */
+public class J64VipTextbooksTest extends VipTestBase {
+
+    @Test
+    public void vipReadsTextbooksOfFirstGradeAndSubject() {
+        loggedIn("13800138000");
+        Activity centre = start(VipIndexCopycurrentActivity.class);
+        click(centre.findViewById(R.id.rl_mianshi_tab));
+        click(centre.findViewById(R.id.ll_container_normalvip_textbooks_mianshi));
+        Activity books = next(centre);
+        assertEquals(ElectronicTextbooksIndexActivity.class, books.getClass());
+        String seen = screen(books);
+        assertTrue(seen + toast(), seen.contains("小学  语文  全部  全部") && seen.contains("小学语文一年级上册（人教版）")
+                && seen.contains("小学语文一年级上册（北师大版）") && !seen.contains("初中数学"));
+        clickRow(books.findViewById(R.id.recycle_view), 0);
+        Activity pdf = next(books);
+        assertEquals(ElePdfReadActivity.class, pdf.getClass());
+    }
+}
