@@ -40,10 +40,13 @@ public final class ProfileRoutes implements Routes {
         });
         b.get("/p/upload/getAliOssUploadAuthParams", req -> {
             JsonObject out = new JsonObject();
+            String keyId = "STS." + b.token(8);
+            String securityToken = b.token(32);
+            b.area(OssRoutes.class).issue(keyId, securityToken);
             out.addProperty("StatusCode", 200);
-            out.addProperty("AccessKeyId", "STS." + b.token(8));
+            out.addProperty("AccessKeyId", keyId);
             out.addProperty("AccessKeySecret", b.token(16));
-            out.addProperty("SecurityToken", b.token(32));
+            out.addProperty("SecurityToken", securityToken);
             out.addProperty("Expiration", b.now().plusHours(1).atZone(ZoneId.systemDefault()).toInstant().toString());
             return new Backend.Raw(200, "application/json;charset=UTF-8", Backend.GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
         });

@@ -94,6 +94,11 @@ public final class VideoCommentRoutes implements Routes {
             videos.put(videoId, req.body);
             return new Backend.Raw(200, "application/json", ("{\"VideoId\":\"" + videoId + "\"}").getBytes(StandardCharsets.UTF_8));
         });
+        // the play URL of an uploaded video
+        b.open("GET", "/aliCloud/vod/{videoId}", req -> {
+            byte[] video = videos.get(req.str("videoId"));
+            return video == null ? new Backend.Raw(404, "text/plain", new byte[0]) : new Backend.Raw(200, "video/mp4", video);
+        });
         // VipApi.submitAplication: an application for a review with an uploaded video
         b.post("/comments/submitAplication", req -> {
             long uid = req.uid();

@@ -9,17 +9,23 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.Utils;
 import com.bribetra.android.edu.util.MmkvUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Clock;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -39,12 +45,27 @@ public abstract class AppTest {
     static {
         int port = BACKEND.start();
         System.setProperty("edu.api.baseUrl", "http://127.0.0.1:" + port);
+        System.setProperty("edu.oss.authUrl", "http://127.0.0.1:" + port + "/p/upload/getAliOssUploadAuthParams");
+        System.setProperty("edu.oss.endpoint", "http://127.0.0.1:" + port);
     }
 
     /** Robolectric starts no content provider: hand utilcodex the Application as its provider does on a device. */
     @Before
     public void initUtils() {
         Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    protected static final ZoneId ZONE = ZoneId.systemDefault();
+
+    /** Moves the stand-in's clock. */
+    protected static void at(LocalDateTime time) {
+        BACKEND.setClock(Clock.fixed(time.atZone(ZONE).toInstant(), ZONE));
+    }
+
+    /** The stand-in is shared by all tests: its clock goes back to now. */
+    @After
+    public void realClock() {
+        BACKEND.setClock(Clock.systemDefaultZone());
     }
 
     /** Stores the token of a fresh login of a seeded user, as a password login does. */
@@ -150,6 +171,32 @@ public abstract class AppTest {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** The text of the latest toast (a plain one, or the texts of a custom toast view). */
+    protected static String toast() {
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) {
+            return text;
+        }
+        Toast t = ShadowToast.getLatestToast();
+        return t == null || t.getView() == null ? null : String.join(" ", texts(t.getView()));
+    }
+
+    /** The first view under root showing exactly this text. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
     }
 
     public static String screen(Activity activity) {

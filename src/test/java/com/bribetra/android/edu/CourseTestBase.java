@@ -14,28 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribetra.android.edu.view.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Clock;
 import java.time.LocalDateTime;
-import java.time.ZoneId;
 
 /** Helpers of the home and course tab tests: the stand-in's clock at 2026-12-13 12:00, taps on lists and grids. */
 public abstract class CourseTestBase extends AppTest {
 
     @Before
     public void fixClock() {
-        // ActivityUtils starts screens from the top activity it tracks: track this test's application
-        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
-        ZoneId zone = ZoneId.systemDefault();
-        BACKEND.setClock(Clock.fixed(LocalDateTime.of(2026, 12, 13, 12, 0).atZone(zone).toInstant(), zone));
-    }
-
-    @After
-    public void realClock() {
-        BACKEND.setClock(Clock.systemDefaultZone());
+        at(LocalDateTime.of(2026, 12, 13, 12, 0));
     }
 
     /** Lets delayed work run (a pull-to-refresh started by code animates before it loads). */
@@ -113,19 +101,6 @@ public abstract class CourseTestBase extends AppTest {
                 : ((androidx.appcompat.app.AlertDialog) dialog()).getListView();
         items.performItemClick(items.getChildAt(i), i, i);
         settle();
-    }
-
-    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
-    protected static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null) {
-            return null;
-        }
-        if (ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        java.util.List<String> texts = t.getView() == null ? java.util.List.of() : texts(t.getView());
-        return texts.isEmpty() ? null : texts.get(0);
     }
 
     /** The intent of the activity started last (from the activity or, through ActivityUtils, the application). */

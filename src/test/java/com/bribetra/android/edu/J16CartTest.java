@@ -30,7 +30,7 @@ public class J16CartTest extends CourseTestBase {
 
     private static void addFromDetail(Activity d) {
         click(d.findViewById(R.id.btn_buy));
-        click(J11MaterialDownloadTest.withText(dialog().getWindow().getDecorView(), "加入购物车"));
+        click(withText(dialog().getWindow().getDecorView(), "加入购物车"));
     }
 
     @Test

@@ -87,6 +87,7 @@ public class J33InterviewReviewTest extends TeacherTestBase {
         Intent play = shadowOf(detail).getNextStartedActivity();
         assertEquals(CommentVideoPlayActivity.class.getName(), play.getComponent().getClassName());
         assertTrue(play.getStringExtra("url").endsWith("/aliCloud/vod/" + review.get("videoId").getAsString()));
+        assertArrayEquals(bytes, new java.net.URL(play.getStringExtra("url")).openStream().readAllBytes());
         click(detail.findViewById(R.id.cl_question_solve));
         click(detail.findViewById(R.id.rtv_askfinish));
         assertEquals("此次答疑已结束", toast());

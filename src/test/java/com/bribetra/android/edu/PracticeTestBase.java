@@ -15,7 +15,6 @@ import com.bribetra.android.edu.view.main.MainActivity;
 import com.bribetra.android.edu.view.practice.practice_index.PracticeIndexFragment;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,29 +22,16 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.time.Clock;
 import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.util.List;
 
 /** Helpers of the practice and mock-exam tests: the stand-in's clock, the practice tab, taps and the stand-in's rows. */
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h2400dp")
 public abstract class PracticeTestBase extends AppTest {
 
-    protected static final ZoneId ZONE = ZoneId.systemDefault();
-
     @Before
     public void fixClock() {
         at(LocalDateTime.of(2026, 12, 13, 12, 0));
-    }
-
-    @After
-    public void realClock() {
-        BACKEND.setClock(Clock.systemDefaultZone());
-    }
-
-    protected static void at(LocalDateTime time) {
-        BACKEND.setClock(Clock.fixed(time.atZone(ZONE).toInstant(), ZONE));
     }
 
     /** The practice tab (tab 1 of the main screen) of a logged-in user, as its fragment's view. */

@@ -4,16 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Before;
 
 /** Helpers of the teacher-service, evaluation and points tests (J32-J36, J55). */
 public abstract class TeacherTestBase extends VipTestBase {
-
-    /** Each test has a new Application; blankj's ActivityUtils and ToastUtils work through the one they were given. */
-    @Before
-    public void utilsOnThisApplication() {
-        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
-    }
 
     /**
      * The pull-to-refresh a list screen starts in code: SmartRefreshLayout refreshes only through a

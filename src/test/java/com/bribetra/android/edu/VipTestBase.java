@@ -2,32 +2,15 @@ package com.bribetra.android.edu;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.roundview.RoundRelativeLayout;
 
-import org.junit.After;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Clock;
-import java.time.LocalDateTime;
-import java.time.ZoneId;
 
 /** Helpers of the VIP and teacher-service job tests: toasts, list rows, the stand-in's clock. */
 public abstract class VipTestBase extends AppTest {
-
-    /** The text of the last toast (blankj's ToastUtils may put it in a custom view). */
-    protected static String toast() {
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text != null && !text.isEmpty()) {
-            return text;
-        }
-        Toast t = ShadowToast.getLatestToast();
-        return t == null || t.getView() == null ? null : String.join(" ", texts(t.getView()));
-    }
 
     /** Lays the list out and clicks its row at the position, as a tap does. */
     protected static void clickRow(RecyclerView list, int position) {
@@ -49,28 +32,6 @@ public abstract class VipTestBase extends AppTest {
             throw new AssertionError("no row " + position);
         }
         return row;
-    }
-
-    /** The first view under root showing exactly this text. */
-    protected static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The stand-in is shared by all tests: its clock goes back to now. */
-    @After
-    public void realClock() {
-        BACKEND.setClock(Clock.systemDefaultZone());
     }
 
     /** The first answer option (a RoundRelativeLayout) of a question screen. */
@@ -98,10 +59,5 @@ public abstract class VipTestBase extends AppTest {
             ((android.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         }
         settle();
-    }
-
-    /** Moves the stand-in's clock. */
-    protected static void at(LocalDateTime time) {
-        BACKEND.setClock(Clock.fixed(time.atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault()));
     }
 }

@@ -448,7 +448,7 @@ public class FamousTeacherAnswerActivity extends BaseActivity {
      */
     private void uploadImageToOssAndUpdate(String Path, String fileName) {
         //我们获取签名的地址
-        String url = "https://app.example/p/upload/getAliOssUploadAuthParams";
+        String url = System.getProperty("edu.oss.authUrl", "https://app.example/p/upload/getAliOssUploadAuthParams");
         OSSCredentialProvider credentialProvider = new OSSAuthCredentialsProvider(url);
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(30 * 1000); // 连接超时
@@ -456,7 +456,7 @@ public class FamousTeacherAnswerActivity extends BaseActivity {
         // A new client is built for every image, so these limits apply to each client.
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(1); // 失败后最大重试次数
-        OSS oss = new OSSClient(getApplicationContext(), "https://oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf);
+        OSS oss = new OSSClient(getApplicationContext(), System.getProperty("edu.oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com"), credentialProvider, conf);
         String objectKey = "question/";//添加目录
         // Example: for "a.b.jpg" the extension is ".jpg", with the dot included.
         String type = fileName.substring(fileName.lastIndexOf("."));

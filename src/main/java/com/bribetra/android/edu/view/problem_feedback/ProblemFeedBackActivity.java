@@ -257,14 +257,14 @@ public class ProblemFeedBackActivity extends BaseActivity {
      * since Calendar.MONTH counts from 0.
      */
     private void uploadImageToOssAndUpdate(String filePath,String fileName) {
-        OSSAuthCredentialsProvider ossAuthCredentialsProvider = new OSSAuthCredentialsProvider("https://upload.example/p/upload/getAliOssUploadAuthParams");
+        OSSAuthCredentialsProvider ossAuthCredentialsProvider = new OSSAuthCredentialsProvider(System.getProperty("edu.oss.authUrl", "https://upload.example/p/upload/getAliOssUploadAuthParams"));
         ClientConfiguration configuration = new ClientConfiguration();
         configuration.setConnectionTimeout(1000 * 30); // 连接超时
         configuration.setSocketTimeout(1000 * 15); // socket超时
         // These settings apply to this client only. A new client is built for every image.
         configuration.setMaxConcurrentRequest(5); // 最大并发请求数
         configuration.setMaxErrorRetry(1); // 失败后重试次数
-        OSS oss = new OSSClient(getApplicationContext(), "http://oss-cn-hangzhou.aliyuncs.com",  ossAuthCredentialsProvider);
+        OSS oss = new OSSClient(getApplicationContext(), System.getProperty("edu.oss.endpoint", "http://oss-cn-hangzhou.aliyuncs.com"),  ossAuthCredentialsProvider);
 
         // 构造上传请求。
         String suffixName = fileName.substring(fileName.lastIndexOf("."));

@@ -165,7 +165,7 @@ public class PracticeMockQuestionActivity extends BaseActivity implements Practi
         showLoading();
         //1、 ----------STS临时授权访问
         OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider(
-                "https://api.mock-exam.example/p/upload/getAliOssUploadAuthParams");
+                System.getProperty("edu.oss.authUrl", "https://api.mock-exam.example/p/upload/getAliOssUploadAuthParams"));
 
         //2. ----------初始化ossClient
         ClientConfiguration conf = new ClientConfiguration();
@@ -177,7 +177,7 @@ public class PracticeMockQuestionActivity extends BaseActivity implements Practi
         conf.setMaxConcurrentRequest(5);
         //失败后最大重试次数
         conf.setMaxErrorRetry(1);
-        final String endpoint = "http://oss-cn-hangzhou.aliyuncs.com";
+        final String endpoint = System.getProperty("edu.oss.endpoint", "http://oss-cn-hangzhou.aliyuncs.com");
         OSS oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider);
 
         //3. ----------上传文件

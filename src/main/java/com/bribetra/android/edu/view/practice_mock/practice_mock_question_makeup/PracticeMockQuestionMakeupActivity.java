@@ -164,7 +164,7 @@ public class PracticeMockQuestionMakeupActivity extends BaseActivity implements 
     private void uploadImageToOss(String filePath, String fileName) {
         showLoading();
 
-        String uploadAliOssUrl = "https://android.upload.example/p/upload/getAliOssUploadAuthParams";
+        String uploadAliOssUrl = System.getProperty("edu.oss.authUrl", "https://android.upload.example/p/upload/getAliOssUploadAuthParams");
         OSS oss = null;
         OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider(uploadAliOssUrl);
 
@@ -173,7 +173,7 @@ public class PracticeMockQuestionMakeupActivity extends BaseActivity implements 
         conf.setSocketTimeout(15 * 1000); // socket超时
         conf.setMaxConcurrentRequest(5); // 最大并发请求
         conf.setMaxErrorRetry(1); // 失败后最大重试次数
-        oss = new OSSClient(getApplicationContext(), "https://oss-cn-hangzhou.aliyuncs.com", credentialProvider);
+        oss = new OSSClient(getApplicationContext(), System.getProperty("edu.oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com"), credentialProvider);
         // The extension is taken from the last dot in fileName. A name with no dot makes
         // lastIndexOf return -1, and substring then throws.
         String ext = fileName.substring(fileName.lastIndexOf("."));

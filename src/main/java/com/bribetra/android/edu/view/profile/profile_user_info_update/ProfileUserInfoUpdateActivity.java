@@ -196,7 +196,7 @@ public class ProfileUserInfoUpdateActivity extends BaseDataBindingActivity<Activ
 
     private void uploadImageToOssAndUpdate(String path, String fileName, String nickName)  {
         showLoading();
-        String endpoint = "https://api.app-backend.example/p/upload/getAliOssUploadAuthParams";
+        String endpoint = System.getProperty("edu.oss.authUrl", "https://api.app-backend.example/p/upload/getAliOssUploadAuthParams");
         String bucket = "media-bucket";
         // Short-lived upload credentials come from the backend endpoint, so the app ships no OSS
         // keys.
@@ -207,7 +207,7 @@ public class ProfileUserInfoUpdateActivity extends BaseDataBindingActivity<Activ
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(1); // 失败后最大重试次数
 
-        OSS oss = new OSSClient(getApplicationContext(), "https://oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf);
+        OSS oss = new OSSClient(getApplicationContext(), System.getProperty("edu.oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com"), credentialProvider, conf);
         // Keeps the extension including the dot, for example ".jpg". A name with no dot makes
         // lastIndexOf return -1, and substring throws.
         String substring = fileName.substring(fileName.lastIndexOf("."));

@@ -185,9 +185,9 @@ public class NormalCardAnswerAnalysisActivity extends BaseActivity implements Pr
        // putObject is a blocking call, so the loading indicator stays up until the upload has
        // finished or failed.
        showLoading();
-       String endpoint = "http://oss-cn-hangzhou.aliyuncs.com";
+       String endpoint = System.getProperty("edu.oss.endpoint", "http://oss-cn-hangzhou.aliyuncs.com");
 
-        OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider("https://android.sample-school.example/p/upload/getAliOssUploadAuthParams");
+        OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider(System.getProperty("edu.oss.authUrl", "https://android.sample-school.example/p/upload/getAliOssUploadAuthParams"));
 
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(30 * 1000); // 连接超时

@@ -134,14 +134,14 @@ public class NormalCardQuestionAnswerActivity extends BaseActivity implements VI
     private void uploadImageToOss(String filePath, String maxOssKey){
         showLoading();
 
-        OSSAuthCredentialsProvider provider = new OSSAuthCredentialsProvider("https://android.app.example/p/upload/getAliOssUploadAuthParams");
+        OSSAuthCredentialsProvider provider = new OSSAuthCredentialsProvider(System.getProperty("edu.oss.authUrl", "https://android.app.example/p/upload/getAliOssUploadAuthParams"));
         ClientConfiguration cfg = new ClientConfiguration();//实例化配置类
         cfg.setConnectionTimeout(30 * 1000); //连接超时
         cfg.setSocketTimeout(15 * 1000); //Socket超时
         cfg.setMaxConcurrentRequest(5); //最大并发请求数
         cfg.setMaxErrorRetry(1); //失败后最大重试次数
         //ossclient配置
-        OSS oss = new OSSClient(getApplicationContext(), "http://oss-cn-hangzhou.aliyuncs.com", provider);
+        OSS oss = new OSSClient(getApplicationContext(), System.getProperty("edu.oss.endpoint", "http://oss-cn-hangzhou.aliyuncs.com"), provider);
         // Takes the extension from the last dot, dot included, for example "a/b.jpg" gives ".jpg";
         // a name with no dot throws StringIndexOutOfBoundsException.
         String substring = maxOssKey.substring(maxOssKey.lastIndexOf("."));

@@ -739,14 +739,14 @@ public class VipClickCardPaperActivity extends BaseActivity {
     private void uploadImageToOss(String filePath, String imageFileName) {
         showLoading();
         OSSAuthCredentialsProvider ossAuthCredentialsProvider = new OSSAuthCredentialsProvider
-                ("https://android.edu.example/p/upload/getAliOssUploadAuthParams");
+                (System.getProperty("edu.oss.authUrl", "https://android.edu.example/p/upload/getAliOssUploadAuthParams"));
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(30 * 1000);
         conf.setSocketTimeout(15 * 1000);
         conf.setMaxConcurrentRequest(5);
         conf.setMaxErrorRetry(1);
 
-        OSS oss = new OSSClient(getApplicationContext(), "http://oss-cn-hangzhou.aliyuncs.com", ossAuthCredentialsProvider);
+        OSS oss = new OSSClient(getApplicationContext(), System.getProperty("edu.oss.endpoint", "http://oss-cn-hangzhou.aliyuncs.com"), ossAuthCredentialsProvider);
         // Keeps the extension, dot included, so "a.png" gives ".png". A name with no dot throws
         // here.
         String fileType = imageFileName.substring(imageFileName.lastIndexOf("."));

@@ -224,7 +224,7 @@ public class OnekeyAnswerAnalysisActivity extends BaseActivity implements Practi
         //上传进度提示
         showLoading();
         //调后台获取Token并在客户端鉴权的方式
-        String stsServer = "https://api.example/p/upload/getAliOssUploadAuthParams";
+        String stsServer = System.getProperty("edu.oss.authUrl", "https://api.example/p/upload/getAliOssUploadAuthParams");
         // Credentials are fetched from stsServer by the provider, so the client holds no
         // long-lived keys.
         OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider(stsServer);
@@ -237,7 +237,7 @@ public class OnekeyAnswerAnalysisActivity extends BaseActivity implements Practi
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(1); // 失败后最大重试次数
 
-        OSS oss = new OSSClient(getApplicationContext(), "http://oss-cn-hangzhou.aliyuncs.com", credentialProvider);
+        OSS oss = new OSSClient(getApplicationContext(), System.getProperty("edu.oss.endpoint", "http://oss-cn-hangzhou.aliyuncs.com"), credentialProvider);
 
         // 构造上传请求
         String   mImgSrc;//上传后的图片地址

@@ -179,14 +179,14 @@ public class NormalCardAnswerAnalysisActivity  extends BaseActivity implements P
     private void uploadImageToOss(String path, String imagename ) {
         showLoading();
 
-        OSSCredentialProvider credentialProvider = new OSSAuthCredentialsProvider("https://api.example/p/upload/getAliOssUploadAuthParams");
+        OSSCredentialProvider credentialProvider = new OSSAuthCredentialsProvider(System.getProperty("edu.oss.authUrl", "https://api.example/p/upload/getAliOssUploadAuthParams"));
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(30 * 1000); // 连接超时
         conf.setSocketTimeout(15 * 1000); // socket超时
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(1); // 失败后最大重试次数
 
-        OSS oss = new OSSClient(getApplicationContext(), "http://oss-cn-hangzhou.aliyuncs.com", credentialProvider);
+        OSS oss = new OSSClient(getApplicationContext(), System.getProperty("edu.oss.endpoint", "http://oss-cn-hangzhou.aliyuncs.com"), credentialProvider);
 
 //        获取文件的后缀名
         String duizhan = imagename.substring(imagename.lastIndexOf("."));

@@ -787,7 +787,7 @@ public class NormalCardQuestionAnswerActivity extends BaseActivity implements VI
 
         // 创建阿里云OSS
         // 采用官方的后台集成授权和验证的工具
-        OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider("https://api.edu-app.example/p/upload/getAliOssUploadAuthParams");
+        OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider(System.getProperty("edu.oss.authUrl", "https://api.edu-app.example/p/upload/getAliOssUploadAuthParams"));
 
         ClientConfiguration conf = new ClientConfiguration();
         // Times are in milliseconds: 30 * 1000 = 30000 ms to connect, and 15 * 1000 = 15000 ms of
@@ -797,7 +797,7 @@ public class NormalCardQuestionAnswerActivity extends BaseActivity implements VI
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(1); // 失败后最大重试次数
 
-        OSS oss = new OSSClient(getApplicationContext(), "http://oss-cn-hangzhou.aliyuncs.com", credentialProvider);
+        OSS oss = new OSSClient(getApplicationContext(), System.getProperty("edu.oss.endpoint", "http://oss-cn-hangzhou.aliyuncs.com"), credentialProvider);
 
         // 存储桶名称和上传文件的路径，后续网络图片根据此结构读取图片
         String bucket_name = "sample-bucket";

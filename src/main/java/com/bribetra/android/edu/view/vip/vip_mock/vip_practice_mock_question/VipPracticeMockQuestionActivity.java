@@ -936,7 +936,7 @@ public class VipPracticeMockQuestionActivity extends BaseActivity implements Vip
      */
     private void uploadImageToOss(String photoPath, String fileName) {
         showLoading();
-        String stsServer = "https://android.edu-app.example/p/upload/getAliOssUploadAuthParams";
+        String stsServer = System.getProperty("edu.oss.authUrl", "https://android.edu-app.example/p/upload/getAliOssUploadAuthParams");
         OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider(stsServer);
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(30 * 1000); // 连接超时
@@ -945,7 +945,7 @@ public class VipPracticeMockQuestionActivity extends BaseActivity implements Vip
         conf.setMaxErrorRetry(1); // 失败后最大重试次数
 
 
-        String endPoint = "http://oss-cn-hangzhou.aliyuncs.com";
+        String endPoint = System.getProperty("edu.oss.endpoint", "http://oss-cn-hangzhou.aliyuncs.com");
         OSS oss = new OSSClient(getApplicationContext(), endPoint, credentialProvider);
 
         String oss_path = "mock/";

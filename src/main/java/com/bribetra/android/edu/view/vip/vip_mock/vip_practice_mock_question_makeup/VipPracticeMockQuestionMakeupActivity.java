@@ -833,7 +833,7 @@ public class VipPracticeMockQuestionMakeupActivity extends BaseActivity implemen
     private void uploadImageToOss(String localPath, String fileName) {
         VipPracticeMockQuestionMakeupActivity.this.showLoading();
 
-        String stsServer = "https://android.edu-app.example/p/upload/getAliOssUploadAuthParams";
+        String stsServer = System.getProperty("edu.oss.authUrl", "https://android.edu-app.example/p/upload/getAliOssUploadAuthParams");
         OSSAuthCredentialsProvider credentialProvider =
                 new OSSAuthCredentialsProvider(stsServer);
 
@@ -845,7 +845,7 @@ public class VipPracticeMockQuestionMakeupActivity extends BaseActivity implemen
         clientConf.setMaxErrorRetry(1); // 失败后最大重试次数
 
         OSS oss = new OSSClient(getApplicationContext(),
-                "http://oss-cn-hangzhou.aliyuncs.com",
+                System.getProperty("edu.oss.endpoint", "http://oss-cn-hangzhou.aliyuncs.com"),
                 credentialProvider);
 
         // Keeps the original extension, e.g. "photo.jpeg" gives ".jpeg"; a name with no dot makes

@@ -196,7 +196,7 @@ public class OnekeyAnswerAnalysisActivity extends BaseActivity implements Practi
     //上传图片到阿里云OSS
     private void uploadImageToOss(String path, String name) {
         showLoading();
-        String stsServer ="https://api.learning-app.example/p/upload/getAliOssUploadAuthParams" ;
+        String stsServer =System.getProperty("edu.oss.authUrl", "https://api.learning-app.example/p/upload/getAliOssUploadAuthParams") ;
         OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider(stsServer);
         ClientConfiguration conf = new ClientConfiguration();
         // 连接超时
@@ -207,7 +207,7 @@ public class OnekeyAnswerAnalysisActivity extends BaseActivity implements Practi
         conf.setMaxConcurrentRequest(5);
         // 失败后最大重试次数
         conf.setMaxErrorRetry(1);
-        String endpoint = "https://oss-cn-hangzhou.aliyuncs.com"; //注意这里是 https://开头的。
+        String endpoint = System.getProperty("edu.oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com"); //注意这里是 https://开头的。
         OSS oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider);
         // 构造上传请求
         String testObject;

@@ -882,7 +882,7 @@ public class OnekeyAnswerQuestionActivity extends BaseActivity implements Practi
     //上传图片到阿里云oss
     private void uploadImageToOss(String path, String filename){
         showLoading();
-        String stsServer = "https://api.example/p/upload/getAliOssUploadAuthParams";
+        String stsServer = System.getProperty("edu.oss.authUrl", "https://api.example/p/upload/getAliOssUploadAuthParams");
         OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider(stsServer);
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(30 * 1000); // 连接超时
@@ -890,7 +890,7 @@ public class OnekeyAnswerQuestionActivity extends BaseActivity implements Practi
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(1); // 失败后最大重试次数
 
-        OSS oss = new OSSClient(getApplicationContext(), "http://oss-cn-hangzhou.aliyuncs.com", credentialProvider);
+        OSS oss = new OSSClient(getApplicationContext(), System.getProperty("edu.oss.endpoint", "http://oss-cn-hangzhou.aliyuncs.com"), credentialProvider);
 
         // 构造上传请求。
         // 获取文件后缀名
