@@ -1,13 +1,32 @@
 package com.bribetra.android.edu;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.bribetra.android.edu.view.main.MainActivity;
 import com.bribetra.android.edu.view.profile.profile_user_info_update.ProfileUserInfoUpdateActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Map;
+
+import backend.OssRoutes;
 
 /** J49: edit the user's name from the profile tab; the profile shows it again. */
 public class J49EditUserInfoTest extends ProfileTestBase {
@@ -28,6 +47,45 @@ public class J49EditUserInfoTest extends ProfileTestBase {
         waitFor(() -> texts(profile(back)).contains("陈老师"));
         ProfileUserInfoUpdateActivity again = start(ProfileUserInfoUpdateActivity.class);
         waitFor(() -> "陈老师".equals(((EditText) again.findViewById(R.id.et_nick_name)).getText().toString()));
+    }
+
+    /** PictureSelector keeps its last tap time in a static field that outlives each test's clock: forget it. */
+    @Before
+    @After
+    public void forgetPickerTap() throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    @Test
+    public void pickedAvatarIsUploadedAndSaved() throws Exception {
+        newUser("13522225555", "avatar12");
+        loggedIn("13522225555");
+        ProfileUserInfoUpdateActivity edit = start(ProfileUserInfoUpdateActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // PictureSelector drops taps within 600 ms of start
+        click(edit.findViewById(R.id.iv_avatar));
+        // the gallery hands back the picked photo (already compressed) as PictureSelector does
+        byte[] jpeg = "\u00ff\u00d8 avatar bytes".getBytes(StandardCharsets.ISO_8859_1);
+        File photo = new File(edit.getCacheDir(), "avatar.jpg");
+        Files.write(photo.toPath(), jpeg);
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setRealPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        media.setCompressed(true);
+        media.setFileName("avatar.jpg");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        type(edit.findViewById(R.id.et_nick_name), "周同学");
+        click(edit.findViewById(R.id.rtv_save));
+        waitFor(() -> "保存完成".equals(toast()));
+
+        Map<String, byte[]> stored = BACKEND.area(OssRoutes.class).objects();
+        String avatar = user("13522225555").get("customAvatar").getAsString();
+        assertTrue(avatar, avatar.matches("member/[0-9a-f-]{36}\\.jpg"));
+        assertArrayEquals(jpeg, stored.get("media-bucket/" + avatar));
     }
 
     @Test
