@@ -10,6 +10,8 @@ import com.bribetra.android.edu.base.BaseFragment;
 import com.bribetra.android.edu.base.ViewHolder;
 import com.bribetra.android.edu.model.curriculum.CurriculumTeacher;
 import com.bribetra.android.edu.view.curriculum.curriculum_detail.adapter.CurriculumDetailTeacherListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +22,7 @@ import java.util.List;
 public class CurriculumDetailTeacherListFragment extends BaseFragment {
 
     private RecyclerView recycler_view;
-    private CurriculumDetailTeacherListAdapter adapter;
+    private BaseQuickAdapter<CurriculumTeacher, BaseViewHolder> adapter;
     /**
      * The list may arrive before the page's view exists; it is kept here and shown in initView.
      */
@@ -35,9 +37,14 @@ public class CurriculumDetailTeacherListFragment extends BaseFragment {
     protected void initView(ViewHolder holder, View view) {
         recycler_view = findViewById(R.id.recycler_view);
         recycler_view.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new CurriculumDetailTeacherListAdapter(R.layout.item_curriculum_detail_teacher_list);
+        adapter = createAdapter();
         recycler_view.setAdapter(adapter);
         adapter.setList(teacherList);
+    }
+
+    /** The list's rows; the face-course and study pages show the teachers with their own adapter. */
+    protected BaseQuickAdapter<CurriculumTeacher, BaseViewHolder> createAdapter() {
+        return new CurriculumDetailTeacherListAdapter(R.layout.item_curriculum_detail_teacher_list);
     }
 
     @Override
