@@ -5,7 +5,8 @@
 #  1. unpacks each AAR and fixes what aapt v1 (Android 10) cannot read in newer AAR resources
 #  2. puts each AAR's classes.jar + libs/*.jar on the class path by extracting them into
 #     TARGETDIR/classes (compile/provided/runtime scope) or TARGETDIR/test-classes (test scope)
-#  3. runs aapt v1 over src/main/res + every AAR's res/: R.java for APP_PACKAGE (all resources),
+#  3. runs aapt v1 over src/main/res + every AAR's res/ (and the assets of src/main/assets, TARGETDIR/android/assets
+#     and the AARs): R.java for APP_PACKAGE (all resources),
 #     TARGETDIR/android/resources.ap_ and R.txt; then an R.java for each library package whose
 #     classes use their own R, holding the fields listed in that AAR's R.txt
 #  4. writes com/android/tools/test_config.properties (read by Robolectric) as a test resource
@@ -107,6 +108,8 @@ asset_args=()
 declare -A lib_r=()   # library package -> the R.txt files of the AARs that use it
 [ -d "$APP_RES" ] && res_args+=(-S "$APP_RES")
 [ -d "$APP_ASSETS" ] && asset_args+=(-A "$APP_ASSETS")
+# assets the build copies (PDF.js for src/main/assets/index.html, pom.xml)
+[ -d "$OUT/assets" ] && asset_args+=(-A "$OUT/assets")
 
 # lines look like "   androidx.core:core:aar:1.13.1:compile:/root/.m2/.../core-1.13.1.aar" (maybe " -- module ...")
 while IFS= read -r line; do
@@ -146,6 +149,7 @@ fi
 inputs=("$MANIFEST" "$SELF")
 [ -d "$APP_RES" ] && inputs+=("$APP_RES")
 [ -d "$APP_ASSETS" ] && inputs+=("$APP_ASSETS")
+[ -d "$OUT/assets" ] && inputs+=("$OUT/assets")
 stale=true
 if $same_aars && [ -f "$OUT/resources.ap_" ] && [ -f "$OUT/R.txt" ] && [ -d "$GEN/${APP_PACKAGE//.//}" ] \
    && [ -z "$(find "${inputs[@]}" -newer "$OUT/resources.ap_" | head -1)" ]; then

@@ -197,6 +197,13 @@ public final class Backend {
             out = GSON.toJson(envelope(500, "服务器内部错误", null)).getBytes(StandardCharsets.UTF_8);
         }
         ex.getResponseHeaders().set("Content-Type", type);
+        if ("HEAD".equalsIgnoreCase(ex.getRequestMethod())) {
+            // the headers of the GET answer without its body (a downloader asks a file's length so)
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(out.length));
+            ex.sendResponseHeaders(status, -1);
+            ex.close();
+            return;
+        }
         ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -205,7 +212,7 @@ public final class Backend {
 
     /** Finds the route, checks the session, runs the handler; null when no route matches. */
     private Object dispatch(HttpExchange ex, byte[] body) throws Exception {
-        String method = ex.getRequestMethod().toUpperCase();
+        String method = "HEAD".equalsIgnoreCase(ex.getRequestMethod()) ? "GET" : ex.getRequestMethod().toUpperCase();
         String[] parts = split(ex.getRequestURI().getRawPath());
         Route found = null;
         Map<String, String> vars = null;

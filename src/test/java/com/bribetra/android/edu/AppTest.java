@@ -3,15 +3,20 @@ package com.bribetra.android.edu;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.Utils;
 import com.bribetra.android.edu.util.MmkvUtil;
 
 import org.junit.After;
@@ -21,8 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.time.Clock;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -34,8 +43,8 @@ import backend.Backend;
 
 /**
  * Base of the job tests: the app runs under Robolectric against the backend stand-in, started once on
- * 127.0.0.1; the system property edu.api.baseUrl points NetWork at it. Helpers drive the screens as a
- * user does and wait for the answers.
+ * 127.0.0.1; the system property edu.api.baseUrl points NetWork at it (edu.oss.* the uploads, edu.files.baseUrl
+ * the files and pages). Helpers drive the screens as a user does and wait for the answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -47,12 +56,22 @@ public abstract class AppTest {
         System.setProperty("edu.api.baseUrl", "http://127.0.0.1:" + port);
         System.setProperty("edu.oss.authUrl", "http://127.0.0.1:" + port + "/p/upload/getAliOssUploadAuthParams");
         System.setProperty("edu.oss.endpoint", "http://127.0.0.1:" + port);
+        System.setProperty("edu.files.baseUrl", "http://127.0.0.1:" + port + "/");
     }
 
-    /** Robolectric starts no content provider: hand utilcodex the Application as its provider does on a device. */
+    /** Robolectric starts no content provider: each one the manifest declares is started, as on a device. */
     @Before
-    public void initUtils() {
-        Utils.init(RuntimeEnvironment.getApplication());
+    public void startProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
+        }
+    }
+
+    /** The device's storage has free space (Robolectric's has none, and a download checks it first). */
+    @Before
+    public void freeStorage() {
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
     }
 
     protected static final ZoneId ZONE = ZoneId.systemDefault();
@@ -136,6 +155,46 @@ public abstract class AppTest {
             return start((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** A PDF reader is installed: an app that views application/pdf. */
+    protected static void pdfReaderInstalled() throws Exception {
+        ComponentName reader = new ComponentName("reader.example", "reader.example.View");
+        IntentFilter pdf = new IntentFilter(Intent.ACTION_VIEW);
+        pdf.addCategory(Intent.CATEGORY_DEFAULT);
+        pdf.addDataType("application/pdf");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(reader);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(reader, pdf);
+    }
+
+    /** Waits until the screen opens a file for viewing (ACTION_VIEW) and returns what the viewer reads from it. */
+    protected static byte[] opened(Activity from) throws IOException {
+        Intent[] view = new Intent[1];
+        waitFor(() -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            while (i != null && !Intent.ACTION_VIEW.equals(i.getAction())) {
+                i = shadowOf(from).getNextStartedActivity();
+            }
+            view[0] = i;
+            return i != null;
+        });
+        try (InputStream in = from.getContentResolver().openInputStream(view[0].getData())) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** A file of the stand-in's file host (its seed folder data/files). */
+    protected static byte[] served(String path) throws IOException {
+        try (InputStream in = AppTest.class.getResourceAsStream("/backend/data/files/" + path)) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** What the stand-in answers at this address (as a web view that loads it gets). */
+    protected static byte[] fetch(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
         }
     }
 

@@ -18,17 +18,12 @@ import com.bribetra.android.edu.view.homepage.materialDownload.MaterialDownloadD
 import com.bribetra.android.edu.view.homepage.materialDownload.payresult.MaterialDownloadPayFailActivity;
 import com.bribetra.android.edu.view.main.MainActivity;
 import com.google.gson.JsonObject;
-import com.liulishuo.okdownload.OkDownload;
-import com.liulishuo.okdownload.core.breakpoint.BreakpointStoreOnCache;
-import com.liulishuo.okdownload.core.connection.DownloadUrlConnection;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 
 /** J11: paid material download: list, detail, Alipay answers unpaid, the payment notice, then the file. */
@@ -65,36 +60,10 @@ public class J11MaterialDownloadTest extends CourseTestBase {
         waitFor(() -> screen(again).contains("下  载"));
 
         // the file comes from the stand-in's file host through OkDownload and opens
-        String host = System.getProperty("edu.api.baseUrl") + "/";
-        try {
-            OkDownload.setSingletonInstance(new OkDownload.Builder(RuntimeEnvironment.getApplication())
-                    .downloadStore(new BreakpointStoreOnCache())
-                    .connectionFactory(url -> new DownloadUrlConnection(url.replace("https://files.example/", host)))
-                    .build());
-        } catch (IllegalArgumentException alreadySet) {
-            // set by an earlier test of this JVM
-        }
-        // a PDF reader is installed
-        File file0 = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "zonghe-kaodian.pdf");
-        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(androidx.core.content.FileProvider.getUriForFile(
-                RuntimeEnvironment.getApplication(), "com.bribetra.android.edu.fileProvider", file0), "application/pdf");
-        android.content.pm.ResolveInfo reader = new android.content.pm.ResolveInfo();
-        reader.activityInfo = new android.content.pm.ActivityInfo();
-        reader.activityInfo.packageName = "reader.example";
-        reader.activityInfo.name = "reader.example.View";
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(view, reader);
+        pdfReaderInstalled();
         click(again.findViewById(R.id.rtv_download));
         click(withText(dialog().getWindow().getDecorView(), "综合素质高频考点.pdf"));
-        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "zonghe-kaodian.pdf");
-        waitFor(() -> file.length() > 0);
-        assertEquals("%PDF-1.4 zonghe suzhi kaodian", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-        Intent open = Shadows.shadowOf(again).getNextStartedActivity();
-        while (open != null && !Intent.ACTION_VIEW.equals(open.getAction())) {
-            open = Shadows.shadowOf(again).getNextStartedActivity();
-        }
-        assertNotNull(open);
-        assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals("application/pdf", open.getType());
+        assertEquals("%PDF-1.4 zonghe suzhi kaodian", new String(opened(again), StandardCharsets.UTF_8));
     }
 
     @Test

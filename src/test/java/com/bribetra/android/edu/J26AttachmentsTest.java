@@ -1,45 +1,41 @@
 package com.bribetra.android.edu;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bribetra.android.edu.view.face_curriculum.face_curriculum_detail.FaceCurriculumDetailActivity;
+import com.bribetra.android.edu.view.profile.profile_curriculum_study.ProfileCurriculumStudyActivity;
 
 import org.junit.Test;
 
-/** J26: attachments download only after purchase (a face course's files, for a user who has not bought it). */
+/**
+ * J26: attachments download only after purchase (a face course's files, for a user who has not bought it);
+ * a bought course's chapter handout downloads from the file host and opens.
+ */
 public class J26AttachmentsTest extends OrderTestBase {
 
     @Test
-    public void attachmentsNeedThePurchase() {
+    public void attachmentsNeedThePurchase() throws Exception {
         loggedIn("13700137000");
         Activity detail = start(FaceCurriculumDetailActivity.class, new Intent().putExtra("faceCurriculumId", 1L));
-        RecyclerView files = null;
-        for (RecyclerView rv : recyclers(detail.getWindow().getDecorView())) {
-            if (rv.getAdapter() != null && rv.getAdapter().getClass().getSimpleName().contains("Attachment")) {
-                files = rv;
-            }
-        }
-        files.measure(0, 0);
-        files.layout(0, 0, 1000, 2000);
+        RecyclerView files = listOf(detail, "Attachment");
         click(files.getChildAt(0).findViewById(R.id.rtv_download));
         assertTrue(String.join(" ", texts(dialog().getWindow().getDecorView())).contains("购买后才可下载附件哦~"));
-    }
 
-    private static java.util.List<RecyclerView> recyclers(android.view.View v) {
-        java.util.List<RecyclerView> out = new java.util.ArrayList<>();
-        if (v instanceof RecyclerView) {
-            out.add((RecyclerView) v);
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                out.addAll(recyclers(((android.view.ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out;
+        // the study page of a bought course: the replay chapters' handout
+        loggedIn("13800138000");
+        Activity study = start(ProfileCurriculumStudyActivity.class, new Intent().putExtra("curriculumId", 1L).putExtra("skuId", 2L));
+        ((ViewPager) study.findViewById(R.id.view_pager)).setCurrentItem(3);
+        settle();
+        RecyclerView chapters = listOf(study, "ReplayChapter");
+        click(chapters.getChildAt(0).findViewById(R.id.rtv_open_file_attachments));
+        click(withText(dialog().getWindow().getDecorView(), "结构化面试讲义.pdf"));
+        assertArrayEquals(served("chapter/101/handout.pdf"), opened(study));
     }
 }

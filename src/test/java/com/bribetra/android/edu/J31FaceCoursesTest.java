@@ -1,5 +1,6 @@
 package com.bribetra.android.edu;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,11 +20,11 @@ import org.junit.Test;
 
 import backend.OrderRoutes;
 
-/** J31: face-to-face courses: list, detail with its SKU, confirm order, unpaid Alipay, notice; the free course. */
+/** J31: face-to-face courses: list, detail with its SKU, confirm order, unpaid Alipay, notice, its file; the free course. */
 public class J31FaceCoursesTest extends OrderTestBase {
 
     @Test
-    public void buyAFaceCourse() {
+    public void buyAFaceCourse() throws Exception {
         loggedIn("13900139000");
         Activity list = start(FaceCurriculumListActivity.class);
         assertTrue(screen(list), screen(list).contains("结构化面试一对一定制课"));
@@ -40,6 +41,11 @@ public class J31FaceCoursesTest extends OrderTestBase {
         assertFalse(BACKEND.area(OrderRoutes.class).faceBought(2, 1));
         BACKEND.payNotice(placed.get("orderNumber").getAsString());
         assertTrue(BACKEND.area(OrderRoutes.class).faceBought(2, 1));
+
+        // bought: the course's file downloads from the file host and opens
+        Activity bought = start(FaceCurriculumDetailActivity.class, new Intent().putExtra("faceCurriculumId", 1L));
+        click(listOf(bought, "Attachment").getChildAt(0).findViewById(R.id.rtv_download));
+        assertArrayEquals(served("face/1/score-sheet.pdf"), opened(bought));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.bribetra.android.edu;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -28,7 +29,7 @@ public class J41YearPapersTest extends PracticeTestBase {
     }
 
     @Test
-    public void buyingStaysUnpaidUntilTheNoticeThenAttachmentsOpen() {
+    public void buyingStaysUnpaidUntilTheNoticeThenAttachmentsOpen() throws Exception {
         Activity list = yearList("13900139000");
         String seen = screen(list);
         assertTrue(seen, seen.contains("教师资格证") && seen.contains("免费") && seen.contains("￥6.00") && seen.contains("128人已购买"));
@@ -54,6 +55,13 @@ public class J41YearPapersTest extends PracticeTestBase {
         Activity attachments = next(again);
         assertEquals(PracticeYearAttachmentListActivity.class, attachments.getClass());
         waitFor(() -> screen(attachments).contains("2025上综合素质真题及解析"));
+        // it downloads from the file host, then opens
+        pdfReaderInstalled();
+        RecyclerView files = attachments.findViewById(R.id.recycler_view);
+        tapInRow(files, 0, R.id.btn_download);
+        waitFor(() -> files.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_show).getVisibility() == View.VISIBLE);
+        tapInRow(files, 0, R.id.btn_show);
+        assertArrayEquals(served("year/2/paper.pdf"), opened(attachments));
     }
 
     @Test

@@ -64,7 +64,7 @@ public class DocumentBrowseActivity extends BaseActivity {
             // The server path is appended to the base URL unchanged, so it must be relative and
             // already URL-safe.
             DownloadTask historyTask = new DownloadTask
-                    .Builder("https://files.example/" + vo.getFilePath(), FileUtil.getParentFile(this))
+                    .Builder(System.getProperty("edu.files.baseUrl", "https://files.example/") + vo.getFilePath(), FileUtil.getParentFile(this))
                     .setFilename(fileName)
                     // the minimal interval millisecond for callback progress
                     .setMinIntervalMillisCallbackProcess(30)

@@ -332,7 +332,7 @@ public class MaterialDownloadDetailActivity extends BaseActivity {
         } else {
             showLoading();
             Log.d(TAG, "downloadFile: 开始下载");
-            DownloadTask task = new DownloadTask.Builder("https://files.example/" + fileModel.getFilePath(),
+            DownloadTask task = new DownloadTask.Builder(System.getProperty("edu.files.baseUrl", "https://files.example/") + fileModel.getFilePath(),
                     FileUtil.getParentFile(MaterialDownloadDetailActivity.this))
                     .setFilename(apkName)
                     .setMinIntervalMillisCallbackProcess(30)

@@ -106,7 +106,7 @@ public class PracticeYearAttachmentListActivity extends BaseActivity {
                 showLoading();
                 // The file goes under the app's attachment folder with the derived name, so the
                 // "show" branch and the adapter can find it later by the same path.
-                DownloadTask task = new DownloadTask.Builder("https://attachments.example/" + data.getFilePath(), FileUtil.getParentFile(this))
+                DownloadTask task = new DownloadTask.Builder(System.getProperty("edu.files.baseUrl", "https://attachments.example/") + data.getFilePath(), FileUtil.getParentFile(this))
                         .setFilename(fileName)
                         // the minimal interval millisecond for callback progress
                         .setMinIntervalMillisCallbackProcess(30)

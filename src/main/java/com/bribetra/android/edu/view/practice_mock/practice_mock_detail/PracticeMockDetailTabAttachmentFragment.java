@@ -89,7 +89,7 @@ public class PracticeMockDetailTabAttachmentFragment extends BaseFragment {
                 showLoading();
                 // The request URL is the fixed prefix plus the attachment path; the file is saved
                 // under the parent directory with the computed name.
-                new DownloadTask.Builder("https://attachments.example/" + bean.getFilePath(), FileUtil.getParentFile(getActivity()))
+                new DownloadTask.Builder(System.getProperty("edu.files.baseUrl", "https://attachments.example/") + bean.getFilePath(), FileUtil.getParentFile(getActivity()))
                         .setFilename(filename)
                         // the minimal interval millisecond for callback progress
                         .setMinIntervalMillisCallbackProcess(30)

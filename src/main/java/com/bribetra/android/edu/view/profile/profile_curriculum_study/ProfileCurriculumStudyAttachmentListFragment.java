@@ -73,7 +73,7 @@ public class ProfileCurriculumStudyAttachmentListFragment extends BaseFragment {
             if(view.getId() == R.id.btn_download) {
                 // 点击下载，进行下载
                 showLoading();
-                String fileDownloadUrl = "https://files.example/" + attachment.getFilePath();
+                String fileDownloadUrl = System.getProperty("edu.files.baseUrl", "https://files.example/") + attachment.getFilePath();
                 // The target file sits in the same parent directory the adapter checks for
                 // existence.
                 DownloadTask task = new DownloadTask.Builder(fileDownloadUrl, FileUtil.getParentFile(getActivity()))

@@ -40,7 +40,7 @@ public class ProfileUserPolicyActivity extends BaseActivity {
     protected void initData() {
         // Loads the remote policy page into the view found in initView, so this must run after
         // initView has set webView.
-        webView.loadUrl("https://www.edu-portal.example/p/link/page/privacy");
+        webView.loadUrl(System.getProperty("edu.files.baseUrl", "https://www.edu-portal.example/") + "p/link/page/privacy");
     }
 
     @Override

@@ -244,7 +244,7 @@ public class VipClickCardResultActivity extends BaseActivity {
             openFile(cacheFile);
         } else {
             showLoading();
-            DownloadTask task = new DownloadTask.Builder("https://files.example/" + file.getFilePath(), FileUtil.getParentFile(VipClickCardResultActivity.this))
+            DownloadTask task = new DownloadTask.Builder(System.getProperty("edu.files.baseUrl", "https://files.example/") + file.getFilePath(), FileUtil.getParentFile(VipClickCardResultActivity.this))
                     .setFilename(fileName)
                     // the minimal interval millisecond for callback progress
                     .setMinIntervalMillisCallbackProcess(30)

@@ -31,7 +31,7 @@ public class ElePdfReadActivity extends BaseActivity {
         name = intent.getStringExtra("name");
 
         mWebView = (WebView) findViewById(R.id.web_view);
-        url = "https://media.example/"+path;
+        url = System.getProperty("edu.files.baseUrl", "https://media.example/")+path;
 
         ImmersionBar.with(this)
                 .transparentStatusBar()

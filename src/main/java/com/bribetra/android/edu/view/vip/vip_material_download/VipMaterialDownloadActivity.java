@@ -217,7 +217,7 @@ public class VipMaterialDownloadActivity extends BaseActivity {
             Log.d(TAG, "filename " + filename);
             showLoading();
             // URL is the fixed host followed by the raw file path, which is not URL-encoded here.
-            DownloadTask task = new DownloadTask.Builder("https://materials.example/" + vo.getFilePath(),
+            DownloadTask task = new DownloadTask.Builder(System.getProperty("edu.files.baseUrl", "https://materials.example/") + vo.getFilePath(),
                     FileUtil.getParentFile(this))
                     .setFilename(filename)
                     .setMinIntervalMillisCallbackProcess(30)

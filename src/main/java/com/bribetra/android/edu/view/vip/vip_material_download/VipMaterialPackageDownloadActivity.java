@@ -270,7 +270,7 @@ public class VipMaterialPackageDownloadActivity extends BaseActivity {
             openFile(cachefile);
         } else {
             showLoading();
-            DownloadTask task = new DownloadTask.Builder("https://materials.example/" + vo.getFilePath(),
+            DownloadTask task = new DownloadTask.Builder(System.getProperty("edu.files.baseUrl", "https://materials.example/") + vo.getFilePath(),
                     FileUtil.getParentFile(this))
                     .setFilename(filename)
                     .setMinIntervalMillisCallbackProcess(30)

@@ -78,7 +78,7 @@ public class CurriculumDetailAttachmentListFragment extends BaseFragment {
                 // a downloaded file will not be found.
                 File folder = FileUtil.getParentFile(getActivity());
                 //不关心上一次下载的状况，都重新下载
-                DownloadTask task = new DownloadTask.Builder("https://attachments.example/" + file.getFilePath(), folder)
+                DownloadTask task = new DownloadTask.Builder(System.getProperty("edu.files.baseUrl", "https://attachments.example/") + file.getFilePath(), folder)
                         .setFilename(fileFullName)
                         // minIntervalMillisCallbackProcess 即在进度回调通知时，通知的频率
                         .setMinIntervalMillisCallbackProcess(30)

@@ -214,7 +214,7 @@ public class CurriculumDetailLiveChapterListFragment extends BaseFragment {
             // The remote URL is the fixed prefix plus the server-supplied path. With
             // setPassIfAlreadyCompleted(false), every call that reaches here fetches again, even
             // if the task has completed before.
-            DownloadTask task = new DownloadTask.Builder("https://attachments.example/" + chapterAttachments.getFilePath(), FileUtil.getParentFile(getActivity()))
+            DownloadTask task = new DownloadTask.Builder(System.getProperty("edu.files.baseUrl", "https://attachments.example/") + chapterAttachments.getFilePath(), FileUtil.getParentFile(getActivity()))
                     .setFilename(fileName)
                     .setMinIntervalMillisCallbackProcess(30)
                     .setPassIfAlreadyCompleted(false)

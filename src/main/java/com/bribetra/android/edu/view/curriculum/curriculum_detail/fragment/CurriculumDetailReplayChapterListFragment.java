@@ -207,7 +207,7 @@ public class CurriculumDetailReplayChapterListFragment extends BaseFragment {
         } else {
             showLoading();
             // The download URL is the fixed host plus the stored relative file path.
-            String url = "https://files.example/"+wapChapterAttachmentVo.getFilePath();
+            String url = System.getProperty("edu.files.baseUrl", "https://files.example/")+wapChapterAttachmentVo.getFilePath();
             // The target folder must match the one used for cacheFile above, or the cache check
             // never finds the downloaded file.
             DownloadTask.Builder builder = new DownloadTask.Builder(url, FileUtil.getParentFile(getActivity()));

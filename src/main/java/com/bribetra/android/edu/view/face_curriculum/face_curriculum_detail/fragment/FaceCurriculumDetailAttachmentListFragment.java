@@ -113,7 +113,7 @@ public class FaceCurriculumDetailAttachmentListFragment extends BaseFragment {
             // the same parent directory the existence check used, so a later tap opens the cached
             // copy.
             DownloadTask task = new DownloadTask.Builder(
-                    "https://files.example/" + item.getFilePath(),
+                    System.getProperty("edu.files.baseUrl", "https://files.example/") + item.getFilePath(),
                     FileUtil.getParentFile(getActivity()))
                     .setFilename(filename)
                     .setMinIntervalMillisCallbackProcess(30)

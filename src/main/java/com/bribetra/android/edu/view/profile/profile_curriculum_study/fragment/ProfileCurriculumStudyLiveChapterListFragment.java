@@ -218,7 +218,7 @@ public class ProfileCurriculumStudyLiveChapterListFragment extends BaseFragment 
             showLoading();
 
             DownloadTask task = new DownloadTask.Builder(
-                    "https://attachments.example/" + wapChapterAttachmentVo.getFilePath(),
+                    System.getProperty("edu.files.baseUrl", "https://attachments.example/") + wapChapterAttachmentVo.getFilePath(),
                     FileUtil.getParentFile(getActivity()))
                     .setFilename(fileName)
                     .setMinIntervalMillisCallbackProcess(30)

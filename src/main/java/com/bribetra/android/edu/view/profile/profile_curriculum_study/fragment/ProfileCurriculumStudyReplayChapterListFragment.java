@@ -132,7 +132,7 @@ public class ProfileCurriculumStudyReplayChapterListFragment extends BaseFragmen
             return;
         }
         showLoading();
-        new DownloadTask.Builder("https://attachments.example/" + attachment.getFilePath(), FileUtil.getParentFile(getActivity()))
+        new DownloadTask.Builder(System.getProperty("edu.files.baseUrl", "https://attachments.example/") + attachment.getFilePath(), FileUtil.getParentFile(getActivity()))
                 .setFilename(fileName)
                 .setMinIntervalMillisCallbackProcess(30)
                 .setPassIfAlreadyCompleted(false)

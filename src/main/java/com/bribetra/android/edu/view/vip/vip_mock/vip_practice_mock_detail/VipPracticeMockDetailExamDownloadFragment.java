@@ -108,7 +108,7 @@ public class VipPracticeMockDetailExamDownloadFragment extends BaseFragment {
             // Builds the download from the attachment's relative path; the finished file is saved
             // under fileName in the same folder checked above.
             DownloadTask task = new DownloadTask
-                    .Builder("https://files.example/" + item.getFilePath(), FileUtil.getParentFile(getActivity()))
+                    .Builder(System.getProperty("edu.files.baseUrl", "https://files.example/") + item.getFilePath(), FileUtil.getParentFile(getActivity()))
                     .setFilename(fileName)
                     // the minimal interval millisecond for callback progress
                     .setMinIntervalMillisCallbackProcess(30)
