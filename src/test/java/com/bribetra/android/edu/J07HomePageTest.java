@@ -1,6 +1,7 @@
 package com.bribetra.android.edu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -45,5 +46,6 @@ public class J07HomePageTest extends CourseTestBase {
         View home = fragmentView(main, HomePageFragment.class);
         waitFor(() -> home.findViewById(R.id.cl_vipstate_false).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.findViewById(R.id.cl_vipstate_true).getVisibility());
+        assertFalse(home.findViewById(R.id.rtv_vipcenter).isShown());
     }
 }

@@ -1,6 +1,7 @@
 package com.bribetra.android.edu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,8 +85,9 @@ public class J48ProfileHubTest extends ProfileScreensTestBase {
         // no VIP, no real name: the WeChat nickname, and the offer to buy VIP
         MainActivity plain = profileTab("13900139000");
         waitFor(() -> texts(profile(plain)).contains("小雨"));
-        assertEquals(View.VISIBLE, profile(plain).findViewById(R.id.cl_vipstate_false).getVisibility());
+        waitFor(() -> profile(plain).findViewById(R.id.cl_vipstate_false).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, profile(plain).findViewById(R.id.cl_vipstate_true).getVisibility());
+        assertFalse(profile(plain).findViewById(R.id.rtv_vipcenter).isShown());
         click(profile(plain).findViewById(R.id.rtv_buy_vip_now));
         assertEquals(Vipbuy.class.getName(), started(plain));
     }
