@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.baijiayun.videoplayer.ui.playback.PBRoomUI;
 import com.blankj.utilcode.util.Utils;
 import com.bribetra.android.edu.util.MmkvUtil;
 
@@ -201,5 +202,15 @@ public abstract class AppTest {
 
     public static String screen(Activity activity) {
         return String.join(" | ", texts(activity.getWindow().getDecorView()));
+    }
+
+    /** Confirms the shown "live has ended" dialog, waits for the replay room to be entered and gives its room id. */
+    protected static String watchReplay() {
+        waitFor(() -> dialog() != null && dialog().isShowing() && texts(dialog().getWindow().getDecorView()).contains("该直播已结束，观看回放!"));
+        String before = PBRoomUI.getLastToken();
+        click(((androidx.appcompat.app.AlertDialog) dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        // each entry keeps the token of its own answer: a new string
+        waitFor(() -> PBRoomUI.getLastToken() != before);
+        return PBRoomUI.getLastRoomId();
     }
 }

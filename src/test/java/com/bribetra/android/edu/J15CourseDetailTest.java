@@ -97,6 +97,26 @@ public class J15CourseDetailTest extends CourseTestBase {
     }
 
     @Test
+    public void endedFreeLiveOffersItsReplay() {
+        // a free live that was on (extendStatus 1) when the list was made has ended by the tap
+        com.google.gson.JsonObject live = BACKEND.row("curriculum_chapters", 402);
+        live.addProperty("free", true);
+        try {
+            at(LocalDateTime.of(2026, 12, 13, 21, 30));
+            Activity d = detail("13900139000", 4);
+            ((androidx.viewpager.widget.ViewPager) d.findViewById(R.id.view_pager)).setCurrentItem(2);
+            RecyclerView lives = fragmentView((FragmentActivity) d, CurriculumDetailLiveChapterListFragment.class).findViewById(R.id.recycler_view);
+            waitFor(() -> lives.getAdapter().getItemCount() == 1);
+            lives.measure(0, 0);
+            lives.layout(0, 0, 1000, 2000);
+            click(lives.getChildAt(0));
+            assertEquals("260003", watchReplay());
+        } finally {
+            live.addProperty("free", false);
+        }
+    }
+
+    @Test
     public void offlineCourseCannotBeBought() {
         Activity d = detail("13900139000", 9);
         waitFor(() -> d.findViewById(R.id.btn_not_allow_buy).getVisibility() == View.VISIBLE);

@@ -22,6 +22,11 @@ import java.time.LocalDateTime;
 public class J21LiveLessonTest extends OrderTestBase {
 
     private static void tapLiveChapter(long curriculumId, long skuId) {
+        click(liveChapters(curriculumId, skuId).getChildAt(0));
+    }
+
+    /** The laid-out live chapter list of the study page of a bought course. */
+    private static RecyclerView liveChapters(long curriculumId, long skuId) {
         Activity study = start(ProfileCurriculumStudyActivity.class, new Intent().putExtra("curriculumId", curriculumId).putExtra("skuId", skuId));
         ViewPager pager = study.findViewById(R.id.view_pager);
         pager.setCurrentItem(2);
@@ -36,7 +41,7 @@ public class J21LiveLessonTest extends OrderTestBase {
         }
         chapters.measure(0, 0);
         chapters.layout(0, 0, 1000, 2000);
-        click(chapters.getChildAt(0));
+        return chapters;
     }
 
     @Test
@@ -56,6 +61,22 @@ public class J21LiveLessonTest extends OrderTestBase {
         waitFor(() -> LiveSDKWithUI.getLastRoomEntered() != before);
         assertEquals(260003L, LiveSDKWithUI.getLastRoomEntered().getRoomId());
         assertEquals("1", LiveSDKWithUI.getLastRoomEntered().getUserNumber());
+        BACKEND.delete("course_bookings", k -> k == booking);
+    }
+
+    @Test
+    public void aLiveThatEndsWhileItsListIsOpenOffersItsReplay() {
+        JsonObject booking = new JsonObject();
+        booking.addProperty("userId", 1);
+        booking.addProperty("chapterId", 402);
+        BACKEND.insert("course_bookings", booking);
+        loggedIn("13800138000");
+        // the list is opened while the live is on; it has ended (21:00) by the tap
+        at(LocalDateTime.of(2026, 12, 13, 20, 30));
+        RecyclerView chapters = liveChapters(4, 3);
+        at(LocalDateTime.of(2026, 12, 13, 21, 30));
+        click(chapters.getChildAt(0));
+        assertEquals("260003", watchReplay());
         BACKEND.delete("course_bookings", k -> k == booking);
     }
 

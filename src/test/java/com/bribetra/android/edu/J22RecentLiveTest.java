@@ -42,6 +42,23 @@ public class J22RecentLiveTest extends CourseTestBase {
     }
 
     @Test
+    public void anEndedLiveInBothListsOffersItsReplay() {
+        com.google.gson.JsonObject booking = new com.google.gson.JsonObject();
+        booking.addProperty("userId", 1);
+        booking.addProperty("chapterId", 402);
+        BACKEND.insert("course_bookings", booking);
+        loggedIn("13800138000");
+        // today's live of course 4 ended at 21:00
+        at(java.time.LocalDateTime.of(2026, 12, 13, 21, 30));
+        FragmentActivity lives = start(CurriculumLiveListActivity.class);
+        tapRow(fragmentView(lives, CurriculumLiveAllFragment.class).findViewById(R.id.recycler_view), 0);
+        assertEquals("260003", watchReplay());
+        tapRow(fragmentView(lives, CurriculumLiveMeFragment.class).findViewById(R.id.recycler_view), 0);
+        assertEquals("260003", watchReplay());
+        BACKEND.delete("course_bookings", k -> k == booking);
+    }
+
+    @Test
     public void livesOfCoursesNotBoughtAskToBuy() {
         loggedIn("13900139000");
         Activity lives = start(CurriculumLiveListActivity.class);

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baijiayun.videoplayer.ui.playback.PBRoomUI;
 import com.bribetra.android.edu.view.curriculum.curriculum_video_play.CurriculumVideoPlayActivity;
 import com.bribetra.android.edu.view.profile.profile_curriculum_study.ProfileCurriculumStudyActivity;
 import com.google.gson.JsonObject;
@@ -59,6 +60,24 @@ public class J24StudyMyCoursesTest extends OrderTestBase {
         play.setClassName("com.bribetra.android.edu", CurriculumVideoPlayActivity.class.getName());
         CurriculumVideoPlayActivity player = Robolectric.buildActivity(CurriculumVideoPlayActivity.class, play).setup().get();
         assertTrue(player.findViewById(R.id.video_player) != null);
+    }
+
+    @Test
+    public void anEndedLiveInTheReplayTabEntersItsReplay() {
+        loggedIn("13800138000");
+        at(java.time.LocalDateTime.of(2026, 12, 13, 12, 0));
+        Activity study = start(ProfileCurriculumStudyActivity.class, new Intent().putExtra("curriculumId", 1L).putExtra("skuId", 2L));
+        RecyclerView replays = null;
+        for (RecyclerView rv : recyclers(study.getWindow().getDecorView())) {
+            replays = rv.getAdapter() != null && rv.getAdapter().getClass().getSimpleName().contains("Replay") ? rv : replays;
+        }
+        replays.measure(0, 0);
+        replays.layout(0, 0, 1000, 4000);
+        String before = PBRoomUI.getLastToken();
+        // the live of September, last of course 1's chapters, is among the replays
+        click(replays.getChildAt(replays.getChildCount() - 1));
+        waitFor(() -> PBRoomUI.getLastToken() != before);
+        assertEquals("260002", PBRoomUI.getLastRoomId());
     }
 
     private static java.util.List<RecyclerView> recyclers(android.view.View v) {

@@ -163,13 +163,12 @@ public class CurriculumLiveAllFragment extends BaseFragment {
             public void success(ObjectResponse<Integer> response) {
                 hideLoading();
                 Integer extendStatus = response.getData();
-                // Comparing an Integer with the int 3 unboxes it, so a null status throws. Both
-                // branches test 3, so the replay dialog is never reached.
+                // Comparing an Integer with the int 3 unboxes it, so a null status throws.
                 if (extendStatus == 3) {
                     // 跳转到直播间
                     // 参加直播
                     bjy_live_page(item);
-                } else if (extendStatus == 3) {
+                } else if (extendStatus == 4) {
                     new AlertDialog.Builder(getActivity())
                             .setCancelable(true)
                             .setIcon(R.drawable.icon_tip)

@@ -128,11 +128,9 @@ public class CurriculumLiveMeFragment extends BaseFragment {
                     public void success(ObjectResponse<Integer> result) {
                         hideLoading();
                         Integer resultData = result.getData();
-                        // Both branches test 3, so the replay dialog below is reached only by a
-                        // value that is 3 yet fails the first test, which cannot happen.
                         if (resultData == 3) {
                             bjy_live_page(chapter);
-                        } else if (resultData == 3) {
+                        } else if (resultData == 4) {
                             new AlertDialog.Builder(getActivity())
                                     .setCancelable(true)
                                     .setIcon(R.drawable.icon_tip)

@@ -391,11 +391,11 @@ public class CurriculumDetailLiveChapterListFragment extends BaseFragment {
                     public void success(ObjectResponse<Integer> response) {
                         hideLoading();
                         Integer data = response.getData();
-                        // Only a server result of 3 enters the live room. Any other value leaves
-                        // the user on this screen with only the loading indicator hidden.
+                        // A server result of 3 enters the live room and 4 (ended) offers the replay;
+                        // any other value leaves the user here with only the loading indicator hidden.
                         if (data == 3) {
                             bjy_live_page(item);
-                        } else if (data == 3) {
+                        } else if (data == 4) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
                                     .setCancelable(true)
                                     .setIcon(R.drawable.icon_tip)

@@ -386,8 +386,8 @@ public class ProfileCurriculumStudyLiveChapterListFragment extends BaseFragment 
     }
 
     /**
-     * The server answers with an integer code for this chapter, and only the live code 3 opens the
-     * live room here.
+     * The server answers with an integer code for this chapter: the live code 3 opens the live room
+     * here, and the ended code 4 offers the replay.
      */
     private void chapterJudgeLiveOrPlayback(CurriculumChapterModel chapter) {
         showLoading();
@@ -404,7 +404,7 @@ public class ProfileCurriculumStudyLiveChapterListFragment extends BaseFragment 
                         // instead of matching either branch.
                         if (data == 3) {// 直播
                             bjy_live_page(chapter);
-                        } else if (data == 3) {//回放
+                        } else if (data == 4) {//回放
                             new AlertDialog.Builder(getActivity())
                                     .setCancelable(true)
                                     .setIcon(R.drawable.icon_tip)
