@@ -223,9 +223,10 @@ public final class HomeRoutes implements Routes {
         return o;
     }
 
-    /** True when the body's list under the key is absent or empty or holds the value. */
+    /** True when the body's list under the key is absent or empty, holds "0" (the pickers' 全部) or holds the value. */
     private static boolean in(JsonObject q, String key, String value) {
-        if (!q.has(key) || !q.get(key).isJsonArray() || q.getAsJsonArray(key).size() == 0) {
+        if (!q.has(key) || !q.get(key).isJsonArray() || q.getAsJsonArray(key).size() == 0
+                || q.getAsJsonArray(key).contains(new com.google.gson.JsonPrimitive("0"))) {
             return true;
         }
         for (JsonElement e : q.getAsJsonArray(key)) {

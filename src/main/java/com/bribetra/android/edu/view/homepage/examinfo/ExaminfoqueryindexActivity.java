@@ -19,6 +19,8 @@ import com.bribetra.android.edu.model.examinfoquery.ItemVoList;
 import com.flyco.roundview.RoundTextView;
 import com.gyf.immersionbar.ImmersionBar;
 
+import cn.hutool.core.convert.Convert;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -460,15 +462,15 @@ public class ExaminfoqueryindexActivity extends BaseActivity {
             dialogcity.showCity(getSupportFragmentManager(), itemcity,"city", cityIdsPosition,cityIds, callback);
         });
 
-        // Lists are sent as their toString() form, e.g. "[0]" or "[3, 5]", while province is sent
-        // as a plain number such as "0". The receiving screen has to parse both forms.
+        // Lists are sent as string lists, e.g. ["0"] or ["3", "5"], while province is sent as a
+        // plain number such as "0": the forms the receiving screen reads.
         rtv_query_now.setOnClickListener(v -> {
             Intent intent = new Intent(this, ExaminfoqueryListActivity.class);
-            intent.putExtra("year", String.valueOf(yearIds));
+            intent.putStringArrayListExtra("year", new ArrayList<>(Convert.toList(String.class, yearIds)));
             intent.putExtra("province", String.valueOf(provinceId));
-            intent.putExtra("city", String.valueOf(cityIds));
-            intent.putExtra("grade",  String.valueOf(gradeIds));
-            intent.putExtra("subject",  String.valueOf(subjectIds));
+            intent.putStringArrayListExtra("city", new ArrayList<>(Convert.toList(String.class, cityIds)));
+            intent.putStringArrayListExtra("grade", new ArrayList<>(Convert.toList(String.class, gradeIds)));
+            intent.putStringArrayListExtra("subject", new ArrayList<>(Convert.toList(String.class, subjectIds)));
             startActivity(intent);
         });
 
