@@ -224,7 +224,6 @@ public class PracticeMockQuestionAnalysisActivity extends BaseActivity implement
     @Override
     protected void initData() {
         listMockPaperQuestionIdByPaperId();
-        getMockPaperUserAnswerByPaperId();
     }
 
     private void getMockPaperUserAnswerByPaperId() {
@@ -240,9 +239,9 @@ public class PracticeMockQuestionAnalysisActivity extends BaseActivity implement
                         questionAccuracyMap = userAnswerVo.getQuestionAccuracyMap();
                         subjectiveScoreMap = userAnswerVo.getSubjectiveScoreMap();
 
-                        // The analysis list is built from questionList as it stands when this
-                        // response arrives, in the same order. It is built from ids and the two
-                        // answer maps only, and it backs the answer-sheet popup grid.
+                        // The analysis list is built from the whole questionList (the ids come
+                        // first), in the same order. It is built from ids and the two answer maps
+                        // only, and it backs the answer-sheet popup grid.
                         for (ElasticsearchMockQuestion question : questionList) {
                             ElasticsearchMockQuestion elasticsearchMockQuestion = new ElasticsearchMockQuestion();
                             Long questionId = question.getId();
@@ -252,6 +251,8 @@ public class PracticeMockQuestionAnalysisActivity extends BaseActivity implement
                             analysislist.add(elasticsearchMockQuestion);
                         }
                         hideLoading();
+                        nowIndex = 0;
+                        getMockPaperQuestionById();
                     }
                 }));
     }
@@ -264,10 +265,9 @@ public class PracticeMockQuestionAnalysisActivity extends BaseActivity implement
                     public void success(ObjectResponse<PracticeMockQuestionIdsMap> data) {
                         PracticeMockQuestionIdsMap idsMap = data.getData();
                         assembleQuestionListIds(idsMap);
-                        // Resetting to the first question before fetching makes the first screen
-                        // always question 1, whatever index was held before.
-                        nowIndex = 0;
-                        getMockPaperQuestionById();
+                        // The answers are asked for once the ids are here, and the first question
+                        // (always question 1) is drawn once both have come.
+                        getMockPaperUserAnswerByPaperId();
                     }
                 }));
     }
@@ -429,8 +429,8 @@ public class PracticeMockQuestionAnalysisActivity extends BaseActivity implement
             ll_container_my_answer.setVisibility(View.GONE);
             web_view_my_answer.setVisibility(View.GONE);
             String correctAnswer = "";
-            // The answer maps stay null until the user-answer request returns. An empty string
-            // stands in until then, which keeps the equals call below from failing on null.
+            // A question missing from the answer maps shows an empty string, which keeps the
+            // equals call below from failing on null.
             if (answerMap != null && answerMap.get(question.getId()) != null) {
                 correctAnswer = answerMap.get(question.getId());
             }
