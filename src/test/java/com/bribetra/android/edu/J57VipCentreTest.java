@@ -24,6 +24,8 @@ public class J57VipCentreTest extends VipTestBase {
         Activity centre = start(VipIndexCopycurrentActivity.class);
         String seen = screen(centre);
         assertTrue(seen, seen.contains("综合素质") && seen.contains("2030-12-31 23:59:59") && seen.contains("李晓明"));
+        // an ordinary VIP sees the VIP block and the buy button, none of the SVIP entries or the to-do box
+        assertTrue(seen, seen.contains("资料下载") && seen.contains("立即购买VIP") && !seen.contains("VIP信息") && !seen.contains("复习待办"));
 
         click(centre.findViewById(R.id.ll_container_normalvip_materialdownload_bishi));
         Activity materials = next(centre);
@@ -48,6 +50,7 @@ public class J57VipCentreTest extends VipTestBase {
         Activity centre = start(VipIndexCopycurrentActivity.class);
         String seen = screen(centre);
         assertTrue(seen, seen.contains("SVIP") && seen.contains("2031-03-31 23:59:59"));
+        assertTrue(seen, seen.contains("VIP信息") && seen.contains("复习待办") && !seen.contains("立即购买VIP"));
         RecyclerView todo = centre.findViewById(R.id.recycler_view);
         // two seeded to-do items and this month's staff rating
         assertEquals(3, todo.getAdapter().getItemCount());
