@@ -102,7 +102,7 @@ public class J54StudyAnalysisTest extends ProfileScreensTestBase {
         newUser("13548540002", "data1234");
         Activity analysis = open(profileTab("13548540002"), R.id.ll_data_analysis);
         settle();
-        assertEquals("", text(analysis, R.id.tv_select));
-        assertEquals("", text(analysis, R.id.tv_view_time));
+        assertEquals("选择年月", text(analysis, R.id.tv_select));
+        assertEquals("0时0分", text(analysis, R.id.tv_view_time));
     }
 }

@@ -64,6 +64,6 @@ public class J63VipMockExamTest extends VipTestBase {
         Activity score = start(VipPracticeMockRankShowScoreActivity2.class, new Intent().putExtra("id", 2L).putExtra("name", "2026年11月VIP综合素质模考"));
         String seen = screen(score);
         // 13800138000 answered B (key A): 0 of 5 points, ranked 2nd behind the SVIP's 5
-        assertTrue(seen, seen.contains("0/5") && seen.contains("| 2 | 0 | 5分"));
+        assertTrue(seen, seen.contains("0/5") && seen.contains("| 0 | / | 5分 | 本次排名： | 2 |"));
     }
 }
