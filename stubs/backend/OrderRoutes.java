@@ -2,9 +2,10 @@
  * Part of the stand-in for the app's server (see Backend): buying and orders. Course orders (order
  * page totals from the SKU price, the user's best coupon and the postage; unpaid orders with the
  * payment data the Alipay / WeChat SDKs take; the free path only for a zero total), coupons,
- * addresses, the cart, group buys (members and state kept here) and the logistics of shipped
- * orders. Courses and SKUs are the course area's tables (curriculums, curriculum_skus); seed data:
- * order_texts, order_rules, coupons, user_addrs, curriculum_orders, group_activities, group_buys.
+ * addresses, the cart (its checked-out items make one order: curriculumId 0 on the order page),
+ * group buys (members and state kept here) and the logistics of shipped orders. Courses and SKUs
+ * are the course area's tables (curriculums, curriculum_skus); seed data: order_texts, order_rules,
+ * coupons, user_addrs, curriculum_orders, group_activities, group_buys.
  * A paid order (Backend.payNotice) grants the course: table user_curriculums.
  */
 package backend;
@@ -46,10 +47,8 @@ public final class OrderRoutes implements Routes {
             o.addProperty("content", Json.str(b.doc("order_texts"), "orderExplain"));
             return o;
         });
-        b.get("/curriculum/payPageData", req -> {
-            JsonObject p = product(req.lng("curriculumId"), req.lng("skuId", 0));
-            return payPage(req.uid(), p, req.lng("userAddrId", 0), !"false".equals(req.str("useCouponStatus")));
-        });
+        b.get("/curriculum/payPageData", req -> payPage(req.uid(), products(req.uid(), req.lng("curriculumId"), req.lng("skuId", 0)),
+                req.lng("userAddrId", 0), !"false".equals(req.str("useCouponStatus"))));
         b.post("/curriculum/generatorConfirmOrder", req -> place(req, false));
         b.post("/curriculum/bindFreeCurriculum", req -> place(req, true));
         b.get("/curriculum/judgeTotalPrice0", req -> {
@@ -57,8 +56,7 @@ public final class OrderRoutes implements Routes {
             if (o == null || Json.lng(o, "userId") != req.uid() || !"UNPAID".equals(Json.str(o, "status"))) {
                 throw Backend.fail("订单不存在");
             }
-            JsonObject page = payPage(req.uid(), product(Json.lng(o, "curriculumId"), Json.lng(o, "skuId")),
-                    Json.lng(o, "userAddrId"), !"false".equals(req.str("useCouponStatus")));
+            JsonObject page = payPage(req.uid(), products(o), Json.lng(o, "userAddrId"), !"false".equals(req.str("useCouponStatus")));
             if (Json.dec(page, "orderPrice").signum() != 0) {
                 throw Backend.fail("订单金额不为0，请支付");
             }
@@ -221,6 +219,7 @@ public final class OrderRoutes implements Routes {
                     || Json.dec(cart, "afterDiscountTotalPrice").compareTo(new BigDecimal(req.str("afterDiscountTotalPrice", "-1"))) != 0) {
                 throw new Backend.Fail(-2, "有金额变动");
             }
+            b.rows("carts", c -> Json.lng(c, "userId") == req.uid()).forEach(c -> c.addProperty("checked", true));
             return new JsonObject();
         });
 
@@ -293,7 +292,7 @@ public final class OrderRoutes implements Routes {
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject g : b.table("group_buys")) {
                 if (open(g) && ids(g, "userIds").contains(req.uid())) {
-                    mine.add(groupView(g));
+                    mine.add(myGroupOrder(groupView(g), g, req.uid()));
                 }
             }
             int page = req.integer("page", 1);
@@ -558,13 +557,45 @@ public final class OrderRoutes implements Routes {
         return p;
     }
 
+    /** What an order page or order is for: the course (or SKU); curriculumId 0 = the cart items the user checked out. */
+    private List<JsonObject> products(long uid, long curriculumId, long skuId) {
+        if (curriculumId != 0) {
+            return List.of(product(curriculumId, skuId));
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : b.rows("carts", c -> Json.lng(c, "userId") == uid && Json.bool(c, "checked"))) {
+            out.add(product(Json.lng(c, "curriculumId"), Json.lng(c, "skuId")));
+        }
+        if (out.isEmpty()) {
+            throw Backend.fail("购物车中没有可结算的课程");
+        }
+        return out;
+    }
+
+    /** The courses of an order: a cart order keeps its items, any other is of one course. */
+    private static List<JsonObject> items(JsonObject o) {
+        List<JsonObject> out = new ArrayList<>();
+        if (o.has("items")) {
+            o.getAsJsonArray("items").forEach(e -> out.add(e.getAsJsonObject()));
+        } else {
+            out.add(Json.pick(o, "curriculumId", "skuId"));
+        }
+        return out;
+    }
+
+    private List<JsonObject> products(JsonObject o) {
+        List<JsonObject> out = new ArrayList<>();
+        items(o).forEach(i -> out.add(product(Json.lng(i, "curriculumId"), Json.lng(i, "skuId"))));
+        return out;
+    }
+
     /** The user's unused coupon in its validity that gives the most off this price, or null. */
-    private JsonObject bestCoupon(long uid, long curriculumId, BigDecimal price) {
+    private JsonObject bestCoupon(long uid, List<JsonObject> products, BigDecimal price) {
         JsonObject best = null;
         LocalDateTime now = b.now();
         for (JsonObject c : b.rows("coupons", c -> Json.lng(c, "userId") == uid && !Json.bool(c, "usedStatus"))) {
             boolean valid = !now.isBefore(Backend.time(Json.str(c, "validityStartTime"))) && !now.isAfter(Backend.time(Json.str(c, "validityEndTime")));
-            boolean fits = Json.integer(c, "type") == 1 ? Json.lng(c, "curriculumId") == curriculumId
+            boolean fits = Json.integer(c, "type") == 1 ? products.stream().anyMatch(p -> Json.lng(p, "curriculumId") == Json.lng(c, "curriculumId"))
                     : price.compareTo(Json.dec(c, "availableAmount")) >= 0;
             if (valid && fits && (best == null || Json.dec(c, "discountAmount").compareTo(Json.dec(best, "discountAmount")) > 0)) {
                 best = c;
@@ -573,22 +604,33 @@ public final class OrderRoutes implements Routes {
         return best;
     }
 
-    /** The order page: totals from the price, the best coupon (when used) and the postage. */
-    private JsonObject payPage(long uid, JsonObject p, long userAddrId, boolean useCoupon) {
-        BigDecimal price = Json.dec(p, "price");
-        JsonObject coupon = bestCoupon(uid, Json.lng(p, "curriculumId"), price);
+    /** The order page: totals from the prices, the best coupon (when used) and the postage. */
+    private JsonObject payPage(long uid, List<JsonObject> products, long userAddrId, boolean useCoupon) {
+        BigDecimal price = BigDecimal.ZERO;
+        BigDecimal postage = BigDecimal.ZERO;
+        boolean delivery = false;
+        for (JsonObject p : products) {
+            price = price.add(Json.dec(p, "price"));
+            delivery |= Json.bool(p, "hasDelivery");
+            postage = postage.add(Json.bool(p, "hasDelivery") ? Json.dec(p, "postage") : BigDecimal.ZERO);
+        }
+        JsonObject coupon = bestCoupon(uid, products, price);
         BigDecimal off = coupon == null ? BigDecimal.ZERO : Json.dec(coupon, "discountAmount").min(price);
-        boolean delivery = Json.bool(p, "hasDelivery");
-        BigDecimal postage = delivery ? Json.dec(p, "postage") : BigDecimal.ZERO;
         JsonObject page = new JsonObject();
         page.addProperty("totalPrice", price);
         page.addProperty("discount", useCoupon ? off : BigDecimal.ZERO);
         page.addProperty("postage", postage);
         page.addProperty("orderPrice", price.subtract(useCoupon ? off : BigDecimal.ZERO).add(postage));
-        page.addProperty("totalNumber", 1);
-        JsonObject item = Json.pick(p, "curriculumId", "skuId", "name", "skuName", "skuProperty", "pic", "price");
-        item.addProperty("reduceAmount", useCoupon ? off : BigDecimal.ZERO);
-        page.add("curriculumOrderCobuyItems", Json.array(List.of(item)));
+        page.addProperty("totalNumber", products.size());
+        JsonArray items = new JsonArray();
+        for (JsonObject p : products) {
+            JsonObject item = Json.pick(p, "curriculumId", "skuId", "name", "skuName", "skuProperty", "pic", "price");
+            // the coupon's reduction goes on its course's item (the first item for a coupon on the total)
+            boolean reduced = coupon != null && (Json.integer(coupon, "type") == 1 ? Json.lng(coupon, "curriculumId") == Json.lng(p, "curriculumId") : p == products.get(0));
+            item.addProperty("reduceAmount", useCoupon && reduced ? off : BigDecimal.ZERO);
+            items.add(item);
+        }
+        page.add("curriculumOrderCobuyItems", items);
         page.add("curriculumRules", Json.array(b.table("order_rules")));
         page.addProperty("hasDelivery", delivery);
         JsonObject addr = delivery ? chosenAddr(uid, userAddrId) : null;
@@ -606,16 +648,18 @@ public final class OrderRoutes implements Routes {
         long uid = req.uid();
         long cid = req.lng("curriculumId");
         long sid = req.lng("skuId", 0);
-        JsonObject p = product(cid, sid);
-        if (bought(uid, cid, sid)) {
-            throw new Backend.Fail(-4, "有课程已购买，请检查");
-        }
-        for (JsonObject g : b.table("group_buys")) {
-            if (open(g) && Json.lng(g, "curriculumId") == cid && ids(g, "userIds").contains(uid)) {
-                throw new Backend.Fail(-5, "有课程正在团购中，请检查");
+        List<JsonObject> products = products(uid, cid, sid);
+        for (JsonObject p : products) {
+            if (bought(uid, Json.lng(p, "curriculumId"), Json.lng(p, "skuId"))) {
+                throw new Backend.Fail(-4, "有课程已购买，请检查");
+            }
+            for (JsonObject g : b.table("group_buys")) {
+                if (open(g) && Json.lng(g, "curriculumId") == Json.lng(p, "curriculumId") && ids(g, "userIds").contains(uid)) {
+                    throw new Backend.Fail(-5, "有课程正在团购中，请检查");
+                }
             }
         }
-        JsonObject page = payPage(uid, p, req.lng("userAddrId", 0), !"false".equals(req.str("useCouponStatus")));
+        JsonObject page = payPage(uid, products, req.lng("userAddrId", 0), !"false".equals(req.str("useCouponStatus")));
         if (req.str("oldOrderPrice") != null && (Json.dec(page, "orderPrice").compareTo(new BigDecimal(req.str("oldOrderPrice"))) != 0
                 || Json.dec(page, "totalPrice").compareTo(new BigDecimal(req.str("oldTotalPrice", "0"))) != 0)) {
             throw new Backend.Fail(-2, "有金额变动，返回查看");
@@ -628,6 +672,12 @@ public final class OrderRoutes implements Routes {
         JsonObject o = newOrder("curriculum", uid, cid, sid, total, Json.dec(page, "postage"), req);
         o.addProperty("userAddrId", addrId);
         o.addProperty("couponId", Json.lng(page, "couponId"));
+        if (cid == 0) {
+            JsonArray items = new JsonArray();
+            products.forEach(p -> items.add(Json.pick(p, "curriculumId", "skuId")));
+            o.add("items", items);
+            b.delete("carts", c -> Json.lng(c, "userId") == uid && Json.bool(c, "checked"));
+        }
         return unpaidView(o);
     }
 
@@ -657,7 +707,7 @@ public final class OrderRoutes implements Routes {
 
     /** An unpaid order as the app gets it, with what each payment SDK needs to pay it. */
     private JsonObject unpaidView(JsonObject o) {
-        JsonObject p = product(Json.lng(o, "curriculumId"), Json.lng(o, "skuId"));
+        JsonObject p = products(o).get(0);
         JsonObject v = new JsonObject();
         String no = Json.str(o, "orderNumber");
         v.addProperty("orderNumber", no);
@@ -700,13 +750,15 @@ public final class OrderRoutes implements Routes {
     }
 
     private void grant(JsonObject o) {
-        JsonObject u = new JsonObject();
-        u.addProperty("userId", Json.lng(o, "userId"));
-        u.addProperty("curriculumId", Json.lng(o, "curriculumId"));
-        u.addProperty("skuId", Json.lng(o, "skuId"));
-        u.addProperty("orderNumber", Json.str(o, "orderNumber"));
-        u.addProperty("bindTime", Json.str(o, "payTime") == null ? b.nowText() : Json.str(o, "payTime"));
-        b.insert("user_curriculums", u);
+        for (JsonObject i : items(o)) {
+            JsonObject u = new JsonObject();
+            u.addProperty("userId", Json.lng(o, "userId"));
+            u.addProperty("curriculumId", Json.lng(i, "curriculumId"));
+            u.addProperty("skuId", Json.lng(i, "skuId"));
+            u.addProperty("orderNumber", Json.str(o, "orderNumber"));
+            u.addProperty("bindTime", Json.str(o, "payTime") == null ? b.nowText() : Json.str(o, "payTime"));
+            b.insert("user_curriculums", u);
+        }
     }
 
     /** A course order is paid (or bound free): the coupon is used up and the course granted. */
@@ -717,7 +769,7 @@ public final class OrderRoutes implements Routes {
             c.addProperty("usedTime", b.nowText());
             c.addProperty("orderNumber", Json.str(o, "orderNumber"));
         }
-        o.addProperty("orderStatus", Json.bool(b.row("curriculums", Json.lng(o, "curriculumId")), "hasDelivery") ? 2 : 5);
+        o.addProperty("orderStatus", items(o).stream().anyMatch(i -> Json.bool(b.row("curriculums", Json.lng(i, "curriculumId")), "hasDelivery")) ? 2 : 5);
         grant(o);
     }
 
@@ -852,6 +904,29 @@ public final class OrderRoutes implements Routes {
         return v;
     }
 
+    /** Adds the user's own order in the group and its item, as the order list's group-buy tab shows them. */
+    private JsonObject myGroupOrder(JsonObject v, JsonObject g, long uid) {
+        for (JsonElement no : g.getAsJsonArray("orderNumbers")) {
+            JsonObject o = b.order(no.getAsString());
+            if (o != null && Json.lng(o, "userId") == uid) {
+                JsonObject p = product(Json.lng(o, "curriculumId"), Json.lng(o, "skuId"));
+                JsonObject order = Json.pick(o, "orderNumber", "curriculumId", "createTime");
+                order.addProperty("name", Json.str(p, "name"));
+                order.addProperty("pic", Json.str(p, "pic"));
+                order.addProperty("actualTotal", Json.dec(o, "total"));
+                order.addProperty("freightAmount", Json.dec(o, "freight"));
+                order.addProperty("dvyType", Json.bool(p, "hasDelivery") ? 1 : 0);
+                order.addProperty("status", "UNPAID".equals(Json.str(o, "status")) ? 1 : 2);
+                v.add("curriculumOrder", order);
+                JsonObject item = Json.pick(p, "curriculumId", "skuId", "name", "skuName", "skuProperty", "pic", "price");
+                item.addProperty("reduceAmount", Json.dec(p, "price").add(Json.dec(o, "freight")).subtract(Json.dec(o, "total")).max(BigDecimal.ZERO));
+                item.addProperty("actualAmount", Json.dec(o, "total"));
+                v.add("curriculumOrderCobuyItem", item);
+            }
+        }
+        return v;
+    }
+
     // ---------------------------------------------------------------- addresses
 
     private List<JsonObject> addresses(long uid) {
@@ -924,18 +999,23 @@ public final class OrderRoutes implements Routes {
     }
 
     private JsonObject orderView(JsonObject o) {
-        JsonObject p = product(Json.lng(o, "curriculumId"), Json.lng(o, "skuId"));
         JsonObject v = Json.pick(o, "orderNumber", "orderStatus", "createTime", "dvyName", "dvyFlowId", "traces");
         v.addProperty("total", Json.dec(o, "total").add(Json.dec(o, "reduce")).toPlainString());
         v.addProperty("actualTotal", Json.dec(o, "total").toPlainString());
         v.addProperty("freightAmount", Json.dec(o, "freight").toPlainString());
-        v.addProperty("dvyType", Json.bool(p, "hasDelivery") ? 1 : 0);
-        JsonObject item = new JsonObject();
-        item.addProperty("name", Json.str(p, "name"));
-        item.addProperty("skuProperties", Json.str(p, "skuName"));
-        item.addProperty("price", Json.dec(p, "price").toPlainString());
-        item.addProperty("pic", Json.str(p, "pic"));
-        v.add("orderItems", Json.array(List.of(item)));
+        JsonArray items = new JsonArray();
+        boolean delivery = false;
+        for (JsonObject p : products(o)) {
+            delivery |= Json.bool(p, "hasDelivery");
+            JsonObject item = new JsonObject();
+            item.addProperty("name", Json.str(p, "name"));
+            item.addProperty("skuProperties", Json.str(p, "skuName"));
+            item.addProperty("price", Json.dec(p, "price").toPlainString());
+            item.addProperty("pic", Json.str(p, "pic"));
+            items.add(item);
+        }
+        v.addProperty("dvyType", delivery ? 1 : 0);
+        v.add("orderItems", items);
         JsonObject a = b.row("user_addrs", Json.lng(o, "userAddrId"));
         v.add("userAddrOrder", a == null ? null : addrView(a));
         return v;
@@ -946,7 +1026,7 @@ public final class OrderRoutes implements Routes {
         BigDecimal total = BigDecimal.ZERO;
         for (JsonObject c : b.rows("carts", c -> Json.lng(c, "userId") == uid)) {
             JsonObject sku = b.row("curriculum_skus", Json.lng(c, "skuId"));
-            boolean overDue = sku == null || !Json.bool(sku, "status") || Json.bool(sku, "hasDeleted");
+            boolean overDue = Json.lng(c, "skuId") != 0 && (sku == null || !Json.bool(sku, "status") || Json.bool(sku, "hasDeleted"));
             JsonObject p = product(Json.lng(c, "curriculumId"), overDue ? 0 : Json.lng(c, "skuId"));
             JsonObject v = new JsonObject();
             v.addProperty("curriculumId", Json.lng(c, "curriculumId"));

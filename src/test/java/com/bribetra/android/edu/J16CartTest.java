@@ -1,10 +1,13 @@
 package com.bribetra.android.edu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,9 +20,14 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 
+import java.util.List;
+
+import backend.OrderRoutes;
+
 /**
  * J16: a course goes into the cart from its detail (the badge counts it); the same course again is
- * refused; the cart screen checks out to the agreement, and a delisted course in it is refused.
+ * refused; the cart screen checks out to the agreement, and a delisted course in it is refused; the
+ * checked-out courses make one order.
  */
 public class J16CartTest extends CourseTestBase {
 
@@ -79,5 +87,33 @@ public class J16CartTest extends CourseTestBase {
         cartWith(2);
         waitFor(() -> dialog() != null && dialog().isShowing()
                 && texts(dialog().getWindow().getDecorView()).contains("有课程已过期或者下架，请移除重新提交!"));
+    }
+
+    @Test
+    public void coursesWithoutSkusCheckOutAsOneOrder() {
+        loggedIn("13900139000");
+        inCart(2, 0);
+        inCart(5, 0);
+        Activity cart = cartWith(2);
+        waitFor(() -> org.robolectric.Shadows.shadowOf(cart.getApplication()).peekNextStartedActivity() != null
+                || org.robolectric.Shadows.shadowOf(cart).peekNextStartedActivity() != null);
+        Activity agreement = next(cart);
+        click(agreement.findViewById(R.id.rtv_next));
+        Activity order = next(agreement);
+        String seen = screen(order);
+        assertTrue(seen, seen.contains("教招笔试教育综合知识精讲班") && seen.contains("教资面试结构化+试讲特训营")
+                && seen.contains("2 件") && seen.contains("￥ 1298.00"));
+        ((CheckBox) order.findViewById(R.id.cb_protocol)).setChecked(true);
+        ((RadioButton) order.findViewById(R.id.alipay)).setChecked(true);
+        click(order.findViewById(R.id.btn_submit));
+        waitFor(order::isFinishing);
+
+        List<JsonObject> orders = BACKEND.rows("orders", o -> o.get("userId").getAsLong() == 2 && o.has("items"));
+        String number = orders.get(orders.size() - 1).get("orderNumber").getAsString();
+        assertEquals("1298.00", BACKEND.order(number).get("total").getAsBigDecimal().toPlainString());
+        assertTrue(BACKEND.rows("carts", c -> c.get("userId").getAsLong() == 2).isEmpty());
+        BACKEND.payNotice(number);
+        assertTrue(BACKEND.area(OrderRoutes.class).bought(2, 2, 0) && BACKEND.area(OrderRoutes.class).bought(2, 5, 0));
+        BACKEND.delete("user_curriculums", u -> u.get("userId").getAsLong() == 2 && List.of(2L, 5L).contains(u.get("curriculumId").getAsLong()));
     }
 }

@@ -22,4 +22,12 @@ public class J27CourseOrdersTest extends OrderTestBase {
                 .max(java.util.Comparator.comparing(o -> o.get("id").getAsLong())).get().get("orderNumber").getAsString();
         assertTrue(seen, seen.contains("待发货") && seen.contains(newest));
     }
+
+    @Test
+    public void anOpenGroupShowsTheUsersOrder() {
+        loggedIn("13700137000");
+        Activity orders = start(CurriculumOrderListActivity.class);
+        String seen = screen(orders);
+        assertTrue(seen, seen.contains("20261213080000000004") && seen.contains("￥ 1280.00 元") && seen.contains("￥ 980.00 元"));
+    }
 }
