@@ -359,7 +359,7 @@ public final class CourseRoutes implements Routes {
             long sid = Json.lng(s, "id");
             List<JsonObject> skuGroups = b.rows("group_activities", g -> Json.lng(g, "skuId") == sid && groups.contains(g));
             m.addProperty("groupBuying", !skuGroups.isEmpty());
-            m.add("skuGroupPrice", skuGroups.isEmpty() ? null : skuGroups.get(0).get("groupPrice"));
+            m.addProperty("skuGroupPrice", skuGroups.isEmpty() ? null : Json.dec(skuGroups.get(0), "groupPrice").movePointRight(2));
             for (String valueId : Json.str(s, "properties").split(",")) {
                 long vid = Long.parseLong(valueId.trim());
                 for (JsonObject p : b.table("course_sku_properties")) {

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 
+import com.bribetra.android.edu.view.curriculum.curriculum_detail.CurriculumDetailActivity;
+import com.bribetra.android.edu.view.curriculum.curriculum_detail.CurriculumDetailSkuBottomSheetDialogFragment;
 import com.bribetra.android.edu.view.curriculum.curriculum_group_buy_list.CurriculumGroupBuyListActivity;
 import com.bribetra.android.edu.view.curriculum.curriculum_pay_fail.CurriculumPayFailActivity;
 import com.google.gson.JsonObject;
@@ -51,6 +53,16 @@ public class J19GroupBuyTest extends OrderTestBase {
         assertEquals(2, g.getAsJsonArray("userIds").size());
         assertEquals(1, g.get("status").getAsInt());
         assertTrue(BACKEND.area(OrderRoutes.class).bought(1, 2, 0));
+    }
+
+    @Test
+    public void theSkuSheetShowsTheGroupPriceInYuan() {
+        loggedIn("13900139000");
+        Activity d = start(CurriculumDetailActivity.class, new Intent().putExtra("curriculumId", 1L));
+        waitFor(() -> d.findViewById(R.id.btn_group_buy_select_with_sku).isShown());
+        click(d.findViewById(R.id.btn_group_buy_select_with_sku));
+        android.view.View sheet = CourseTestBase.sheet((androidx.fragment.app.FragmentActivity) d, CurriculumDetailSkuBottomSheetDialogFragment.class);
+        assertTrue(texts(sheet).toString(), texts(sheet).contains("团¥ 980.00"));
     }
 
     /** A group of course 2 opened by user 3 that ends at the given time. */
