@@ -4,7 +4,7 @@
  * free chapters with a video), viewing records and the position they resume at, my courses, and
  * the live-room decisions (too early, live, ended) from the server's clock. Purchases are the
  * order area's (OrderRoutes.bought); chapters: data/curriculum_chapters.json; viewing records:
- * table viewing_records.
+ * table viewing_records; a course's expiry: expiredTime in data/curriculums.json.
  */
 package backend;
 
@@ -44,7 +44,7 @@ public final class StudyRoutes implements Routes {
                 v.addProperty("skuName", s == null ? null : Json.str(s, "skuName"));
                 v.addProperty("skuProperties", s == null ? null : Json.str(s, "properties"));
                 v.addProperty("pic", Json.str(c, "pic"));
-                v.addProperty("isOverDue", false);
+                v.addProperty("isOverDue", overDue(c));
                 v.addProperty("chapterNum", chapters(Json.lng(c, "id")).size());
                 v.addProperty("bindTime", Json.str(u, "bindTime"));
                 v.add("teacherList", CourseRoutes.view(b, c).get("curriculumTeacherList"));
@@ -103,7 +103,8 @@ public final class StudyRoutes implements Routes {
             }
             v.add("liveChapterList", live);
             v.add("playbackChapterList", replay);
-            v.addProperty("hasExpired", false);
+            v.addProperty("hasExpired", c.has("expiredTime"));
+            v.addProperty("expiredTime", Json.str(c, "expiredTime"));
             return v;
         });
 
@@ -159,7 +160,7 @@ public final class StudyRoutes implements Routes {
                 v.addProperty("pic", Json.str(c, "pic"));
                 int seconds = seconds(Json.str(ch, "playTime"));
                 v.addProperty("progress", seconds == 0 ? 0 : Math.min(100, Json.integer(rec, "playPosition") * 100 / seconds));
-                v.addProperty("isOverDue", false);
+                v.addProperty("isOverDue", overDue(c));
                 v.addProperty("isLiveChapter", Json.integer(ch, "type") == 2);
                 out.add(v);
             }
@@ -265,6 +266,12 @@ public final class StudyRoutes implements Routes {
 
     private boolean ended(JsonObject ch) {
         LocalDateTime end = Backend.time(Json.str(ch, "broadcastEndTime"));
+        return end != null && b.now().isAfter(end);
+    }
+
+    /** A course past its expiry date (expiredTime in data/curriculums.json; none = never expires). */
+    private boolean overDue(JsonObject c) {
+        LocalDateTime end = Backend.time(Json.str(c, "expiredTime"));
         return end != null && b.now().isAfter(end);
     }
 

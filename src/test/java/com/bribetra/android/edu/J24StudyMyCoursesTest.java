@@ -1,21 +1,29 @@
 package com.bribetra.android.edu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bribetra.android.edu.model.curriculum.BizUserCurriculumAndSkuRelationVo;
 import com.bribetra.android.edu.view.curriculum.curriculum_video_play.CurriculumVideoPlayActivity;
+import com.bribetra.android.edu.view.profile.profile_curriculum_list.ProfileFaceCurriculumListFragment;
 import com.bribetra.android.edu.view.profile.profile_curriculum_study.ProfileCurriculumStudyActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J24 / J20: the study page of a bought course; a replay chapter plays and its viewing record resumes. */
+/**
+ * J24 / J20: my courses (an expired one marked and closed, the face course with its SKU); the study
+ * page of a bought course with its expiry; a replay chapter plays and its viewing record resumes.
+ */
 public class J24StudyMyCoursesTest extends OrderTestBase {
 
     @Test
@@ -28,6 +36,11 @@ public class J24StudyMyCoursesTest extends OrderTestBase {
         rec.addProperty("playPosition", 600);
         rec.addProperty("updateTime", "2026-12-12 20:00:00");
         BACKEND.insert("viewing_records", rec);
+        JsonObject expired = new JsonObject();
+        expired.addProperty("userId", 1);
+        expired.addProperty("curriculumId", 7);
+        expired.addProperty("bindTime", "2026-09-20 10:00:00");
+        BACKEND.insert("user_curriculums", expired);
         Activity mine = start(com.bribetra.android.edu.view.profile.profile_curriculum_list.ProfileCurriculumListActivity.class);
         assertTrue(screen(mine), screen(mine).contains("2027教师招聘面试全程班"));
         RecyclerView rows = null;
@@ -36,12 +49,32 @@ public class J24StudyMyCoursesTest extends OrderTestBase {
         }
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
+        // course 7 expired on 2026-11-30: marked, and a tap opens nothing
+        int at = 0;
+        while (((BizUserCurriculumAndSkuRelationVo) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getItem(at)).getCurriculumId() != 7) {
+            at++;
+        }
+        View row = rows.getLayoutManager().findViewByPosition(at);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_state).getVisibility());
+        click(row);
+        assertNull(org.robolectric.Shadows.shadowOf(mine).peekNextStartedActivity());
+        assertNull(org.robolectric.Shadows.shadowOf(mine.getApplication()).peekNextStartedActivity());
+        BACKEND.delete("user_curriculums", u -> u == expired);
         click(rows.getChildAt(0));
         assertEquals(ProfileCurriculumStudyActivity.class, next(mine).getClass());
+        // the face course's row shows its SKU
+        RecyclerView face = CourseTestBase.fragmentView((androidx.fragment.app.FragmentActivity) mine, ProfileFaceCurriculumListFragment.class)
+                .findViewById(R.id.recycler_view);
+        face.measure(0, 0);
+        face.layout(0, 0, 1000, 2000);
+        assertEquals("小班，线上", ((TextView) face.getChildAt(0).findViewById(R.id.tv_sku)).getText().toString());
+
+        Activity valid = start(ProfileCurriculumStudyActivity.class, new Intent().putExtra("curriculumId", 1L).putExtra("skuId", 2L));
+        assertTrue(screen(valid), screen(valid).contains("此课程有效期至2027-12-31"));
 
         Activity study = start(ProfileCurriculumStudyActivity.class, new Intent().putExtra("curriculumId", 5L).putExtra("skuId", 0L));
         String seen = screen(study);
-        assertTrue(seen, seen.contains("教资面试结构化+试讲特训营"));
+        assertTrue(seen, seen.contains("教资面试结构化+试讲特训营") && !seen.contains("此课程有效期至"));
         androidx.viewpager.widget.ViewPager pager = study.findViewById(R.id.view_pager);
         pager.setCurrentItem(3);
         settle();
