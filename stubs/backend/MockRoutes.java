@@ -54,7 +54,7 @@ public final class MockRoutes implements Routes {
                 }
                 if ((navId != 0 && Json.lng(p, "navId") != navId) || (gradeId != 0 && Json.lng(p, "gradeId") != gradeId)
                         || (areaId != 0 && Json.lng(p, "areaId") != areaId)
-                        || (!subjects.contains("") && !subjects.contains(Json.str(p, "subjectId")))) {
+                        || (!subjects.contains("") && !subjects.contains("0") && !subjects.contains(Json.str(p, "subjectId")))) {
                     continue;
                 }
                 out.add(view(b, uid, p));
@@ -166,6 +166,7 @@ public final class MockRoutes implements Routes {
             }
             v.addProperty("questionAnswerPeople", String.valueOf(people));
             v.addProperty("questionAccuracy", String.valueOf(people == 0 ? 0 : right * 100 / people));
+            v.add("examDots", PracticeRoutes.examDots(b, Json.str(q, "examDot")));
             return v;
         });
         b.post(P + "mockPaperSubmit/{id}/1", req -> {

@@ -12,6 +12,7 @@
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
@@ -30,11 +31,18 @@ public final class PracticeRoutes implements Routes {
 
     @Override
     public void register(Backend b) {
-        // PracticeApi.getOptionList
+        // PracticeApi.getOptionList: the subject list starts with the no-limit entry, id 0
         b.get("/p/practice/category/getOptionList", req -> {
             JsonObject o = new JsonObject();
             o.add("navList", Json.array(HomeRoutes.sorted(b.table("navs"), "seq")));
-            o.add("subjectList", Json.array(HomeRoutes.sorted(b.table("subjects"), "sort")));
+            JsonObject any = new JsonObject();
+            any.addProperty("id", 0);
+            any.addProperty("name", "不限");
+            any.addProperty("sort", 0);
+            JsonArray subjects = new JsonArray();
+            subjects.add(any);
+            HomeRoutes.sorted(b.table("subjects"), "sort").forEach(subjects::add);
+            o.add("subjectList", subjects);
             o.add("gradeList", Json.array(HomeRoutes.sorted(b.table("grades"), "sort")));
             o.add("areaList", Json.array(HomeRoutes.sorted(b.table("areas"), "sort")));
             return o;
@@ -347,6 +355,18 @@ public final class PracticeRoutes implements Routes {
         return v;
     }
 
+    /** The exam points a question names in its examDot text (comma separated), as examDots [{id, name}]: id of the point of that name, if any. */
+    static JsonArray examDots(Backend b, String names) {
+        JsonArray out = new JsonArray();
+        for (String n : names == null || names.isBlank() ? new String[0] : names.split(",")) {
+            List<JsonObject> dot = b.rows("exam_dots", d -> n.trim().equals(Json.str(d, "name")));
+            JsonObject v = dot.isEmpty() ? new JsonObject() : Json.pick(dot.get(0), "id");
+            v.addProperty("name", n.trim());
+            out.add(v);
+        }
+        return out;
+    }
+
     // ---------------------------------------------------------------- J39, J40: wrong-question book, collection
 
     private static void books(Backend b) {
@@ -601,6 +621,16 @@ public final class PracticeRoutes implements Routes {
         v.addProperty("score", Json.str(q, "score"));
         JsonObject dot = b.row("exam_dots", Json.lng(q, "examDotId"));
         v.add("examDots", Json.array(dot == null ? new ArrayList<>() : List.of(Json.pick(dot, "id", "name"))));
+        int people = 0;
+        int right = 0;
+        for (JsonObject r : b.table("year_records")) {
+            for (JsonObject a : items(r)) {
+                people += Json.lng(a, "questionId") == Json.lng(q, "id") ? 1 : 0;
+                right += Json.lng(a, "questionId") == Json.lng(q, "id") && Json.integer(a, "result") == 1 ? 1 : 0;
+            }
+        }
+        v.addProperty("questionAnswerPeople", String.valueOf(people));
+        v.addProperty("questionAccuracy", String.valueOf(people == 0 ? 0 : right * 100 / people));
         return v;
     }
 

@@ -95,9 +95,7 @@ public final class VipClockRoutes implements Routes {
             List<JsonObject> out = new ArrayList<>();
             for (JsonElement e : parse(Json.str(record(b, req), "questionIds"))) {
                 JsonObject a = e.getAsJsonObject();
-                JsonObject q = b.row("practice_questions", Json.lng(a, "Id")).deepCopy();
-                q.addProperty("userAnswer", Json.str(a, "userAnswer"));
-                out.add(q);
+                out.add(PracticeRoutes.question(b, req.uid(), b.row("practice_questions", Json.lng(a, "Id")), Json.str(a, "userAnswer")));
             }
             return out;
         });

@@ -80,7 +80,9 @@ public final class VipEventRoutes implements Routes {
             if (q == null) {
                 throw Backend.fail("题目不存在");
             }
-            return q;
+            JsonObject v = q.deepCopy();
+            v.add("examDots", PracticeRoutes.examDots(b, Json.str(q, "examDot")));
+            return v;
         });
         b.post("/vip/event/clock/practice/insertBizUserClockPracticeRecord", req -> {
             long uid = req.uid();

@@ -87,6 +87,7 @@ public final class VipMockRoutes implements Routes {
             v.addProperty("rightAnswer", Json.str(q, "answerForOption"));
             JsonObject a = s.getAsJsonObject("answers");
             v.addProperty("userAnswer", a.has(Json.str(q, "id")) ? a.get(Json.str(q, "id")).getAsString() : null);
+            v.add("examDots", PracticeRoutes.examDots(b, Json.str(q, "examDot")));
             return v;
         });
         b.post(P + "mockPaperSubmit/{id}", req -> {

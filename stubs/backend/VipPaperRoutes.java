@@ -161,9 +161,7 @@ public final class VipPaperRoutes implements Routes {
         b.get("/vip/combinedPaper/analysisPaper/{recordId}", req -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonElement e : parse(Json.str(finished(b, req), "questionIds"))) {
-                JsonObject q = b.row("practice_questions", Json.lng(e.getAsJsonObject(), "Id")).deepCopy();
-                q.addProperty("userAnswer", Json.str(e.getAsJsonObject(), "userAnswer"));
-                out.add(q);
+                out.add(PracticeRoutes.question(b, req.uid(), b.row("practice_questions", Json.lng(e.getAsJsonObject(), "Id")), Json.str(e.getAsJsonObject(), "userAnswer")));
             }
             return out;
         });

@@ -79,6 +79,23 @@ public class J35EvaluationTest extends TeacherTestBase {
     }
 
     @Test
+    public void noLimitThenOneSubjectFiltersByThatSubjectOnly() {
+        loggedIn("13900139000");
+        Activity list = start(EvaluationListActivity.class);
+        RecyclerView papers = list.findViewById(R.id.recycler_view);
+        waitFor(() -> papers.getAdapter().getItemCount() == 1);
+        click(list.findViewById(R.id.view_subject));
+        RecyclerView subjects = dialog().findViewById(R.id.recycler_view);
+        assertEquals("不限", texts(row(subjects, 0)).get(0));
+        click(row(subjects, 0));                              // 不限 replaces 综合素质
+        click(row(subjects, 2));                              // 教育教学知识与能力 replaces 不限
+        click(dialog().findViewById(R.id.btn_selected_confirm));
+        pullToRefresh(list);
+        assertEquals("教育教学知识与能力", ((android.widget.TextView) list.findViewById(R.id.tv_subject)).getText().toString());
+        assertTrue(screen(list), screen(list).contains("2026下半年教资教育教学知识与能力(小学)估分") && papers.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
     public void emptySheetAsksFirstAndIsRefused() {
         int before = records(2).size();
         Activity detail = sheet();

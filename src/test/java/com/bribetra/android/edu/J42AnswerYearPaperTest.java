@@ -53,6 +53,8 @@ public class J42AnswerYearPaperTest extends PracticeTestBase {
         Activity review = open(result.findViewById(R.id.rtv_question_analysis));
         assertEquals(PracticeYearRecordDetailQuestionActivity.class, review.getClass());
         waitFor(() -> screen(review).contains(" / 3"));
+        // the share of right answers to the question among all who answered it
+        assertTrue(screen(review), screen(review).matches("(?s).*\\| \\d+% \\|.*"));
     }
 
     @Test

@@ -13,6 +13,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bribetra.android.edu.view.practice.practice_year_pay_fail.PracticeYearPayFailActivity;
 import com.bribetra.android.edu.view.practice_mock.practice_mock_detail.PracticeMockDetailActivity;
+import com.bribetra.android.edu.view.practice_mock.practice_mock_list.PracticeMockListActivity;
+import com.bribetra.android.edu.view.practice_mock.practice_mock_list.PracticeMockListEnrollingFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -78,6 +80,28 @@ public class J45MockExamTest extends PracticeTestBase {
         assertEquals(1, BACKEND.rows("mock_enrolls", e -> e.get("userId").getAsLong() == 2 && e.get("paperId").getAsLong() == 2).size());
 
         assertEquals(View.GONE, bought.findViewById(R.id.btn_view_video).getVisibility());
+    }
+
+    @Test
+    public void subjectFilterStartsWithNoLimit() {
+        loggedIn("13900139000");
+        Activity list = start(PracticeMockListActivity.class);
+        TextView subject = list.findViewById(R.id.tv_subject);
+        click(list.findViewById(R.id.ll_subject));
+        androidx.recyclerview.widget.RecyclerView subjects = dialog().findViewById(R.id.recycler_view);
+        tapRow(subjects, 2);                                  // 教育教学知识与能力
+        tapRow(subjects, 0);                                  // 不限 clears the rest
+        click(dialog().findViewById(R.id.btn_selected_confirm));
+        PracticeMockListEnrollingFragment enrolling = (PracticeMockListEnrollingFragment) ((PracticeMockListActivity) list)
+                .getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PracticeMockListEnrollingFragment).findFirst().get();
+        assertEquals("不限", subject.getText().toString());
+        assertEquals(2, enrolling.adapter.getData().size());     // both papers of 综合素质
+
+        click(list.findViewById(R.id.ll_subject));
+        tapRow(dialog().findViewById(R.id.recycler_view), 2);
+        click(dialog().findViewById(R.id.btn_selected_confirm));
+        assertEquals("教育教学知识与能力", subject.getText().toString());
+        assertEquals(0, enrolling.adapter.getData().size());
     }
 
     @Test

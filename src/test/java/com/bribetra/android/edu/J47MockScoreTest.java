@@ -48,6 +48,8 @@ public class J47MockScoreTest extends PracticeTestBase {
         Activity analysis = open(score.findViewById(R.id.rb_analysis));
         assertEquals(PracticeMockQuestionAnalysisActivity.class, analysis.getClass());
         waitFor(() -> screen(analysis).contains("单项选择题"));
+        // the question's exam point is listed
+        waitFor(() -> screen(analysis).contains("文化素养"));
     }
 
     @Test

@@ -58,6 +58,9 @@ public class J60VipEventClockInTest extends VipTestBase {
         assertEquals(1, r.get("wrongNumber").getAsInt());
         assertEquals(50, r.get("accuracy").getAsInt());
         assertTrue(screen(result), screen(result).contains("共2题"));
+        click(result.findViewById(R.id.tv_question_analysis));
+        Activity analysis = next(result);
+        waitFor(() -> screen(analysis).contains("1 / 2"));
 
         detail = start(VipClickCardDetailActivity.class, new android.content.Intent().putExtra("id", 1L).putExtra("name", "12月教资冲刺打卡"));
         assertTrue(screen(detail), screen(detail).contains("已打卡"));

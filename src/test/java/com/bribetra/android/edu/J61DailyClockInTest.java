@@ -71,6 +71,9 @@ public class J61DailyClockInTest extends VipTestBase {
         assertEquals(5 - right, record.get("wrongNumber").getAsInt());
         String seen = screen(result);
         assertTrue(seen, seen.contains(right * 20 + "%"));
+        click(result.findViewById(R.id.rtv_question_analysis));
+        Activity analysis = next(result);
+        waitFor(() -> "A".contentEquals(((android.widget.TextView) analysis.findViewById(R.id.tv_selected_answer_option)).getText()));
 
         index = start(VipNormalclockinMineRecordIndexActivity.class);
         click(index.findViewById(R.id.tv_organize));

@@ -70,5 +70,8 @@ public class J62OneKeyPaperTest extends VipTestBase {
         assertTrue(paper.get("hasFinish").getAsBoolean());
         assertEquals(right, paper.get("correctNumber").getAsInt());
         assertTrue(screen(result), screen(result).contains(right * 10 + "%"));
+        click(result.findViewById(R.id.tv_question_analysis));
+        Activity analysis = next(result);
+        waitFor(() -> "A".contentEquals(((android.widget.TextView) analysis.findViewById(R.id.tv_selected_answer_option)).getText()));
     }
 }

@@ -65,5 +65,8 @@ public class J63VipMockExamTest extends VipTestBase {
         String seen = screen(score);
         // 13800138000 answered B (key A): 0 of 5 points, ranked 2nd behind the SVIP's 5
         assertTrue(seen, seen.contains("0/5") && seen.contains("| 2 | 0 | 5分"));
+        click(score.findViewById(R.id.ll_analisys));
+        Activity analysis = next(score);
+        waitFor(() -> screen(analysis).contains("教学原则"));
     }
 }
