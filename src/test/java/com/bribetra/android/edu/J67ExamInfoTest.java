@@ -37,6 +37,8 @@ public class J67ExamInfoTest extends CourseTestBase {
         tapInRow(rows, 0, R.id.iv_detail);
         Activity detail = next(list);
         waitFor(() -> screen(detail).contains("南山区教育局"));
+        assertEquals("结构化面试,试讲", ((android.widget.TextView) detail.findViewById(R.id.facetest)).getText().toString());
+        assertEquals("初中数学", ((android.widget.TextView) detail.findViewById(R.id.tv_writetest)).getText().toString());
 
         Activity back = start(ExaminfoqueryBackActivity.class, new Intent().putExtra("id", 2L));
         ((EditText) back.findViewById(R.id.et_remark)).setText("报名时间有误");
