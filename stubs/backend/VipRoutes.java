@@ -326,7 +326,7 @@ public final class VipRoutes implements Routes {
                     && Json.lng(c, "studentManagementId") == Json.lng(s, "id")
                     && Json.str(c, "createTime").startsWith(month)).isEmpty();
             if (!rated) {
-                out.add(Json.omit(s, "userId"));
+                out.add(Json.omit(s, "userId", "content"));
             }
         }
         return out;

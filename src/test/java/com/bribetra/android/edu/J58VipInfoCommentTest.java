@@ -48,6 +48,8 @@ public class J58VipInfoCommentTest extends VipTestBase {
         assertEquals(2, comments.size());
         assertEquals("督学很认真", comments.get(0).get("content").getAsString());
         assertEquals(5, comments.get(0).get("starValue").getAsInt());
+        // no text typed for the second: no comment, not the staff's description
+        assertTrue(comments.get(1).get("content").isJsonNull());
 
         // rated this month: nobody left to rate, and the centre drops the to-do item
         Activity again = start(VipCommentActivity.class);
