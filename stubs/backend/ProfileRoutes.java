@@ -1,9 +1,8 @@
 /*
- * Part of the stand-in for the app's server (see Backend): the profile tab. User info update, the
- * OSS upload credentials, course exchange codes (data/exchange_codes.json), problem feedback, the
- * study analysis from the user's records (data/study_plays.json, study_answers.json and
- * viewing_records) and notices (data/notices.json).
- * (Restored from its compiled class after it was overwritten by mistake; its comments were lost.)
+ * Part of the stand-in for the app's server (see Backend): the profile tab. User info update (J49),
+ * the OSS upload credentials, course exchange codes (J50: data/exchange_codes.json), problem
+ * feedback (J51), the study analysis from the user's records (J54: data/study_plays.json,
+ * study_answers.json and viewing_records) and notices (J68: data/notices.json).
  */
 package backend;
 
