@@ -59,6 +59,8 @@ public class J47MockScoreTest extends PracticeTestBase {
         Activity analysis = open(score.findViewById(R.id.rb_analysis));
         assertEquals(PracticeMockQuestionAnalysisActivity.class, analysis.getClass());
         waitFor(() -> screen(analysis).contains("单项选择题"));
+        // the question's exam point is listed
+        waitFor(() -> screen(analysis).contains("文化素养"));
 
         // whole whichever comes first: the question (the user's answers slow) or the answers (the ids slow)
         for (String slow : new String[] {"getMockPaperUserAnswerByPaperId", "listMockPaperQuestionIdByPaperId"}) {
