@@ -23,12 +23,11 @@ public class J37PracticeHomeTest extends PracticeTestBase {
         assertTrue(seen, seen.contains("职业理念") && seen.contains("教育法律法规") && seen.contains("做题模式：10/组"));
         assertFalse(seen, seen.contains("教育学"));
 
-        // 报考分类 教师招聘 and 科目 教育教学知识与能力 (不限 turned off) in the filter sheet
+        // 报考分类 教师招聘 and 科目 教育教学知识与能力 (which turns 不限 off) in the filter sheet
         click(tab.findViewById(R.id.ll_container_filter));
         RecyclerView options = dialog().findViewById(R.id.recycler_view);
         tapRow(options, 2);
         tapRow(options, 11);
-        tapRow(options, 9);
         click(dialog().findViewById(R.id.rtv_confirm));
         waitFor(() -> String.join(" | ", texts(tab)).contains("教育学"));
         assertEquals("[教育学]", chapters(tab).toString());

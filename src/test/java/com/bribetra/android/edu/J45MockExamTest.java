@@ -88,20 +88,18 @@ public class J45MockExamTest extends PracticeTestBase {
         Activity list = start(PracticeMockListActivity.class);
         TextView subject = list.findViewById(R.id.tv_subject);
         click(list.findViewById(R.id.ll_subject));
-        androidx.recyclerview.widget.RecyclerView subjects = dialog().findViewById(R.id.recycler_view);
-        tapRow(subjects, 2);                                  // 教育教学知识与能力
-        tapRow(subjects, 0);                                  // 不限 clears the rest
+        tapRow(dialog().findViewById(R.id.recycler_view), 2);  // 教育教学知识与能力 alone, 不限 turned off
         click(dialog().findViewById(R.id.btn_selected_confirm));
         PracticeMockListEnrollingFragment enrolling = (PracticeMockListEnrollingFragment) ((PracticeMockListActivity) list)
                 .getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PracticeMockListEnrollingFragment).findFirst().get();
-        assertEquals("不限", subject.getText().toString());
-        assertEquals(2, enrolling.adapter.getData().size());     // both papers of 综合素质
-
-        click(list.findViewById(R.id.ll_subject));
-        tapRow(dialog().findViewById(R.id.recycler_view), 2);
-        click(dialog().findViewById(R.id.btn_selected_confirm));
         assertEquals("教育教学知识与能力", subject.getText().toString());
         assertEquals(0, enrolling.adapter.getData().size());
+
+        click(list.findViewById(R.id.ll_subject));
+        tapRow(dialog().findViewById(R.id.recycler_view), 0);  // 不限 clears the rest
+        click(dialog().findViewById(R.id.btn_selected_confirm));
+        assertEquals("不限", subject.getText().toString());
+        assertEquals(2, enrolling.adapter.getData().size());     // both papers of 综合素质
     }
 
     @Test

@@ -253,9 +253,9 @@ public class MaterialDownloadActivity extends BaseActivity {
                         showLoading("加载中");
 
                         tv_grade.setText("不限");
-                        // Each filter starts at position 0 with id 1 and the label "不限"; the first
-                        // option of each list is marked selected so its dialog opens with it
-                        // checked.
+                        // Each filter starts at position 0 with id 1 (the subject's 不限: id 0) and the
+                        // label "不限"; the first option of each list is marked selected so its dialog
+                        // opens with it checked.
                         gradeId = 1L;
                         gradeIdPosition = 0;
                         // Throws if the grade list is empty, since position 0 is read without a
@@ -268,7 +268,7 @@ public class MaterialDownloadActivity extends BaseActivity {
                         practiceCategoryOptionModel.getAreaList().get(0).setSelected(true);
                         tv_subject.setText("不限");
 
-                        subjectId = 1L;
+                        subjectId = 0L;
                         subjectIdPosition = 0;
                         practiceCategoryOptionModel.getSubjectList().get(0).setSelected(true);
 

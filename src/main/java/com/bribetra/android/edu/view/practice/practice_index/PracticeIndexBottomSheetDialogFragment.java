@@ -138,9 +138,9 @@ public class PracticeIndexBottomSheetDialogFragment extends BaseBottomSheetDialo
                 }else{
 
 
-                    // Id 1 is exclusive: choosing it clears every other subject. For example, with
-                    // {2,3} selected, tapping 1 gives {1}.
-                    if(practiceSubjectEntity.getId()==1){
+                    // Id 0 (不限) is exclusive: choosing it clears every other subject. For example,
+                    // with {2,3} selected, tapping 0 gives {0}.
+                    if(practiceSubjectEntity.getId()==0){
 
                         for(PracticeSubjectEntity practiceSubjectEntity1:practiceSubjectEntitiesSelected){
                             practiceSubjectEntity1.setSelected(false);
@@ -151,11 +151,11 @@ public class PracticeIndexBottomSheetDialogFragment extends BaseBottomSheetDialo
 
                     }
 
-                    // The reverse rule: choosing any other subject while only id 1 is selected
-                    // drops id 1. So {1} plus 4 gives {4}.
-                    if(practiceSubjectEntity.getId()!=1) {
+                    // The reverse rule: choosing any other subject while only id 0 is selected
+                    // drops id 0. So {0} plus 4 gives {4}.
+                    if(practiceSubjectEntity.getId()!=0) {
 
-                        if ( practiceSubjectEntitiesSelected.size()==1&&practiceSubjectEntitiesSelected.get(0).getId() == 1) {
+                        if ( practiceSubjectEntitiesSelected.size()==1&&practiceSubjectEntitiesSelected.get(0).getId() == 0) {
 
                             PracticeSubjectEntity practiceSubjectEntity1 = practiceSubjectEntitiesSelected.get(0);
                             practiceSubjectEntity1.setSelected(false);

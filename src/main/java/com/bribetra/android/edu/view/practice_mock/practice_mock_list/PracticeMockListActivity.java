@@ -266,8 +266,8 @@ public class PracticeMockListActivity extends BaseActivity {
      */
     private void getUserExamType() {
         tv_nav.setText("教师招聘");
-        // These default ids assume item 0 of each list has id 1; the position and selected flag
-        // are set to 0 to match.
+        // These default ids assume item 0 of each list has id 1, and item 0 of the subject list
+        // (不限) id 0; the position and selected flag are set to 0 to match.
         navId = 1L;
         navIdPosition = 0;
         practiceCategoryOptionModel.getNavList().get(0).setSelected(true);
@@ -284,7 +284,7 @@ public class PracticeMockListActivity extends BaseActivity {
 
         tv_subject.setText("不限");
         // Adds to the existing lists, so calling this twice leaves duplicate entries.
-        subjectIds.add(1L);
+        subjectIds.add(0L);
         subjectIdsPosition.add(0);
         practiceCategoryOptionModel.getSubjectList().get(0).setSelected(true);
 

@@ -52,7 +52,7 @@ public class PracticeMockListEnrollingFragment extends BaseFragment {
         super();
         // Starts with one subject so getList always has at least one id to join; an empty list
         // would make the substring call throw.
-        subjectIds.add(1L);
+        subjectIds.add(0L);
     }
 
     @Override

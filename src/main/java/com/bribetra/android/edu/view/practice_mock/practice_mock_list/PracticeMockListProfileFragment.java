@@ -60,7 +60,7 @@ public class PracticeMockListProfileFragment extends BaseFragment {
     }
 
     public PracticeMockListProfileFragment() {
-        subjectIds.add(1L);
+        subjectIds.add(0L);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class PracticeMockListUnEnrollingFragment extends BaseFragment {
 
     public PracticeMockListUnEnrollingFragment() {
         super();
-        subjectIds.add(1L);
+        subjectIds.add(0L);
     }
 
     @Override
