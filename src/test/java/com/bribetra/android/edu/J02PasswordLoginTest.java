@@ -49,7 +49,7 @@ public class J02PasswordLoginTest extends AccountTestBase {
             int t = tab;
             waitFor(() -> texts(page(main, t)).contains(want));
         }
-        assertTrue(texts(page(main, 3)).contains("您的VIP有效期至2030-12-31 23:59:59"));
+        waitFor(() -> texts(page(main, 3)).contains("您的VIP有效期至2030-12-31 23:59:59"));
 
         // back once asks for a second press; after two seconds a press asks again (a second press
         // within them would end the process)
