@@ -45,6 +45,11 @@ public class J17BuyCourseTest extends OrderTestBase {
         Activity order = throughAgreement(1, 1);
         String seen = screen(order);
         assertTrue(seen, seen.contains("￥ 1230.00") && seen.contains("王小明") && seen.contains("已使用优惠券，减￥50.00"));
+        // the coupon is on from the start: the first tap on its switch turns it off, the second back on
+        click(order.findViewById(R.id.sw_choose));
+        waitFor(() -> screen(order).contains("不使用优惠卷") && !screen(order).contains("￥ 1230.00"));
+        click(order.findViewById(R.id.sw_choose));
+        waitFor(() -> screen(order).contains("已使用优惠券，减￥50.00") && screen(order).contains("￥ 1230.00"));
 
         submit(order, R.id.alipay);
         JsonObject placed = lastOrder(1);

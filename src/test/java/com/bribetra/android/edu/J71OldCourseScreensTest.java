@@ -12,6 +12,8 @@ import com.bribetra.android.edu.view.curriculum.curriculum_category_option.Curri
 import com.bribetra.android.edu.view.curriculum.curriculum_common_list.CurriculumCommonListActivity;
 import com.bribetra.android.edu.view.curriculum.curriculum_hot_list.CurriculumHotListActivity;
 import com.bribetra.android.edu.view.curriculum.curriculum_list.CurriculumListActivity;
+import com.bribetra.android.edu.view.curriculum.curriculum_living_list.CurriculumLivingListActivity;
+import com.bribetra.android.edu.view.curriculum.curriculum_logistics_list.CurriculumLogisticsListActivity;
 
 import org.junit.Test;
 
@@ -34,5 +36,10 @@ public class J71OldCourseScreensTest extends CourseTestBase {
         Activity hot = start(CurriculumHotListActivity.class, new Intent().putExtra("packId", 1L));
         assertEquals(0, ((RecyclerView) hot.findViewById(R.id.recycle_view)).getAdapter().getItemCount());
         assertTrue(!hot.isFinishing());
+
+        // the older live list and logistics list find their lists in the layouts they share
+        Activity living = start(CurriculumLivingListActivity.class);
+        waitFor(() -> ((RecyclerView) living.findViewById(R.id.recycle_view)).getAdapter().getItemCount() > 0);
+        assertTrue(!start(CurriculumLogisticsListActivity.class).isFinishing());
     }
 }
