@@ -411,7 +411,7 @@ public final class CourseRoutes implements Routes {
                 att.add(a);
             }
         }
-        v.add("attachmentList", att);
+        v.add("wapChapterAttachmentVos", att);
         return v;
     }
 
