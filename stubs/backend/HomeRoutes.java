@@ -2,7 +2,7 @@
  * Part of the stand-in for the app's server (see Backend): the home tab. Banners (also the course
  * tab's), headlines, entry cards, the selected and the open course rows (J07); the headline
  * articles (J08); the free open courses by nav (J09) and the trial-listen courses (J10); paid
- * material downloads with their orders and files (J11: data/home_materials.json; an order of kind
+ * material downloads with their orders (J11: data/home_materials.json, the files under data/files/; an order of kind
  * "material" turns into a purchase only by Backend.payNotice); exam information (J67:
  * data/home_exam_policies.json, home_exam_screens.json).
  */
@@ -13,7 +13,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -143,18 +142,6 @@ public final class HomeRoutes implements Routes {
             wx.addProperty("packageValue", "Sign=WXPay");
             wx.addProperty("sign", "stand-in");
             return wx;
-        });
-        // the files themselves (the app names them by filePath under its file host)
-        b.open("GET", "/material/{id}/{name}", req -> {
-            for (JsonObject m : b.table("home_materials")) {
-                for (JsonElement f : m.getAsJsonArray("files")) {
-                    JsonObject file = f.getAsJsonObject();
-                    if (Json.str(file, "filePath").equals("material/" + req.str("id") + "/" + req.str("name"))) {
-                        return new Backend.Raw(200, "application/octet-stream", Json.str(file, "content").getBytes(StandardCharsets.UTF_8));
-                    }
-                }
-            }
-            return new Backend.Raw(404, "text/plain", new byte[0]);
         });
 
         // ---------------------------------------------------------------- J67 exam information

@@ -1,5 +1,6 @@
 package com.bribetra.android.edu;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,7 +24,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /** J11: paid material download: list, detail, Alipay answers unpaid, the payment notice, then the file. */
@@ -63,7 +63,7 @@ public class J11MaterialDownloadTest extends CourseTestBase {
         pdfReaderInstalled();
         click(again.findViewById(R.id.rtv_download));
         click(withText(dialog().getWindow().getDecorView(), "综合素质高频考点.pdf"));
-        assertEquals("%PDF-1.4 zonghe suzhi kaodian", new String(opened(again), StandardCharsets.UTF_8));
+        assertArrayEquals(served("material/1/zonghe-kaodian.pdf"), opened(again));
     }
 
     @Test
