@@ -44,13 +44,19 @@ public class J21LiveLessonTest extends OrderTestBase {
         return chapters;
     }
 
-    @Test
-    public void theRoomOpensFromHalfAnHourBeforeTheStart() {
+    /** User 13800138000, logged in, has booked live chapter 402 of course 4; the booking is returned. */
+    private static JsonObject bookedLive() {
         JsonObject booking = new JsonObject();
         booking.addProperty("userId", 1);
         booking.addProperty("chapterId", 402);
         BACKEND.insert("course_bookings", booking);
         loggedIn("13800138000");
+        return booking;
+    }
+
+    @Test
+    public void theRoomOpensFromHalfAnHourBeforeTheStart() {
+        JsonObject booking = bookedLive();
 
         Object before = LiveSDKWithUI.getLastRoomEntered();
         tapLiveChapter(4, 3);
@@ -66,11 +72,7 @@ public class J21LiveLessonTest extends OrderTestBase {
 
     @Test
     public void aLiveThatEndsWhileItsListIsOpenOffersItsReplay() {
-        JsonObject booking = new JsonObject();
-        booking.addProperty("userId", 1);
-        booking.addProperty("chapterId", 402);
-        BACKEND.insert("course_bookings", booking);
-        loggedIn("13800138000");
+        JsonObject booking = bookedLive();
         // the list is opened while the live is on; it has ended (21:00) by the tap
         at(LocalDateTime.of(2026, 12, 13, 20, 30));
         RecyclerView chapters = liveChapters(4, 3);
