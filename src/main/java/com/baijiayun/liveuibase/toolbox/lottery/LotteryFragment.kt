@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -24,6 +25,7 @@ import com.baijiayun.liveuibase.utils.isMobileNumber
 import com.baijiayun.liveuibase.widgets.dialog.ThemeMaterialDialogBuilder
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Lottery popup driven by four states. EMPTY means the current user is not in the hit list. EDIT
@@ -41,9 +43,10 @@ open class LotteryFragment : BasePadFragment() {
     private var listLayout: View? = null
 
     private var lpLotteryResultModel: LPLotteryResultModel? = null
+    private var submitDisposable: Disposable? = null
     /**
-     * This is built once and shared by every content child. It stretches each child to all four
-     * edges of layoutContainer.
+     * This is built once. A child added beside another gets its own copy. It stretches each child
+     * to all four edges of layoutContainer.
      */
     private val contentLayoutParams: ConstraintLayout.LayoutParams by lazy {
         ConstraintLayout.LayoutParams(
@@ -189,7 +192,7 @@ open class LotteryFragment : BasePadFragment() {
                     requireView().findViewById<ConstraintLayout>(R.id.lotteryContentLayout),
                     false)
             requireView().findViewById<ConstraintLayout>(R.id.lotteryContentLayout)
-                .addView(listLayout, contentLayoutParams)
+                .addView(listLayout, ConstraintLayout.LayoutParams(contentLayoutParams))
 
             lpLotteryResultModel?.apply {
                 hitList.forEach {
@@ -349,17 +352,22 @@ open class LotteryFragment : BasePadFragment() {
         // The lottery is identified to the server by beginTime. The page moves to DONE only when
         // the call emits, and nothing is sent if no model is set.
         lpLotteryResultModel?.run {
-            routerViewModel.liveRoom.toolBoxVM.sendLotteryResult(
+            submitDisposable?.dispose()
+            submitDisposable = routerViewModel.liveRoom.toolBoxVM.sendLotteryResult(
                 this.beginTime, etUserName.text.toString(), etPhone.text.toString())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     status = STATE_DONE
                     switchStatePage()
-                }
+                }, { e ->
+                    e.message?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
+                })
         }
     }
 
     override fun onDestroyView() {
+        submitDisposable?.dispose()
+        submitDisposable = null
         super.onDestroyView()
         // The edit fields exist only when the user won and DONE has not cleared them, which is why
         // the listener removal uses ?. calls.
