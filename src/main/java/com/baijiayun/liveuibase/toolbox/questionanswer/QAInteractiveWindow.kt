@@ -40,6 +40,8 @@ class QAInteractiveWindow(
     private var routerViewModel: RouterViewModel? = null
     private var customTab: TabLayout.Tab? = null
     private var disposable: Disposable? = null
+    private var qaListObserver: Observer<Any?>? = null
+    private var newQaObserver: Observer<Boolean?>? = null
 
     override fun onCreateView(context: Context): View {
         setNeedShowShadow(true)
@@ -90,7 +92,7 @@ class QAInteractiveWindow(
         view.findViewById<ImageView>(R.id.qa_exit_tv).setOnClickListener {
             routerListener.onDismissQAInteractive()
         }
-        routerViewModel?.action2MyQAList?.observe(lifecycleOwner, Observer {
+        qaListObserver = Observer<Any?> {
             // Admins never see the two-tab layout this targets, so the request to jump to the
             // user's own list is ignored for them.
             if (it != null && !isAdmin()) {
@@ -106,7 +108,8 @@ class QAInteractiveWindow(
                     }
                 }
             }
-        })
+        }
+        routerViewModel?.action2MyQAList?.observe(lifecycleOwner, qaListObserver!!)
         routerViewModel?.run {
             disposable = liveRoom.toolBoxVM.observableOfQuestionForbidStatus
                     .observeOn(AndroidSchedulers.mainThread())
@@ -213,7 +216,7 @@ class QAInteractiveWindow(
             })
 
         }
-        routerViewModel?.hasNewQaPublished?.observe(lifecycleOwner, Observer {
+        newQaObserver = Observer<Boolean?> {
             if (it != null) {
                 customTab?.customView?.findViewById<View>(R.id.qa_tab_tip)?.run {
                     // The dot only shows when there is news and the tab is not the one being
@@ -222,7 +225,8 @@ class QAInteractiveWindow(
                         View.VISIBLE else View.INVISIBLE
                 }
             }
-        })
+        }
+        routerViewModel?.hasNewQaPublished?.observe(lifecycleOwner, newQaObserver!!)
     }
 
     private fun showDialogFragment(dialogFragment: BaseDialogFragment) {
@@ -260,6 +264,8 @@ class QAInteractiveWindow(
         // they do not outlive the window.
         routerViewModel?.qaOpen = false
         viewPager.clearOnPageChangeListeners()
+        qaListObserver?.let { routerViewModel?.action2MyQAList?.removeObserver(it) }
+        newQaObserver?.let { routerViewModel?.hasNewQaPublished?.removeObserver(it) }
         LPRxUtils.dispose(disposable)
         super.onDestroy()
     }
