@@ -78,9 +78,9 @@ class WritingBoardWrapper(
                             "android.permission.BLUETOOTH_ADMIN"
                         )
                 )
-                .subscribe { showBleDialogWithPermission() }
+                .subscribe { granted -> if (granted) showBleDialogWithPermission() }
             // False means a request is in flight; the caller must not show the device list now,
-            // because showBleDialogWithPermission runs again once the request emits.
+            // because showBleDialogWithPermission runs again once the request is granted.
             return false
         }
     }
@@ -154,7 +154,7 @@ class WritingBoardWrapper(
                             "android.permission.BLUETOOTH_SCAN"
                         )
                 )
-                .subscribe { showBleDialogWithPermission() }
+                .subscribe { granted -> if (granted) showBleDialogWithPermission() }
             return false
         }
 
@@ -162,18 +162,14 @@ class WritingBoardWrapper(
 
     fun showBleDialogWithPermission() {
         // On Android 12 and above, initZXYB is skipped until BLUETOOTH_CONNECT and BLUETOOTH_SCAN
-        // are granted; the permission request then calls this method again, so init happens on
-        // that second pass.
+        // are granted; a granted permission request then calls this method again, so init happens
+        // on that second pass.
         if (checkBluetoothConnectPermission()) {
             liveRoom.zxybvm.initZXYB(context)
         }
-        // Without the adapter enabled, nothing beyond the SDK init runs: no dialog or tip is shown
-        // here, and checkBluetoothAvailable's "turn on Bluetooth" dialog is only reached when the
-        // adapter is on.
-        if (!BluetoothAdapter.getDefaultAdapter().isEnabled) return
         // Short-circuit order matters: the location-permission request only starts after Bluetooth
         // and (on Android 9+) GPS are on, and its result callback re-enters this method from the
-        // top.
+        // top when granted.
         if (checkBluetoothAvailable() && checkBluetoothPermission()) {
             showBluetoothDevicesDialog()
         }
