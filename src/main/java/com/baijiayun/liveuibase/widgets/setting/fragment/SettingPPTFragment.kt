@@ -91,7 +91,7 @@ class SettingPPTFragment : BaseSettingFragment() {
         }
         `$`.id(R.id.bjy_base_setting_ppt_view_type_switch).setOnCheckedChangeListener { buttonView, isChecked ->
             if (checkClickable(getString(R.string.bjy_base_frequent_error_switch_ppt))) {
-                if (!isChecked) {
+                if (isChecked) {
                     if (routerViewModel.pptViewData.value?.setAnimPPTEnable(true) != true) {
                         showSwitchPPTFail()
                     }
@@ -107,7 +107,7 @@ class SettingPPTFragment : BaseSettingFragment() {
         }
         `$`.id(R.id.bjy_base_setting_ppt_show_way_switch).setOnCheckedChangeListener { buttonView, isChecked ->
             routerViewModel.pptViewData.value?.run {
-                setPPTShowWay(if (!isChecked) LPConstants.LPPPTShowWay.SHOW_FULL_SCREEN else LPConstants.LPPPTShowWay.SHOW_COVERED)
+                setPPTShowWay(if (isChecked) LPConstants.LPPPTShowWay.SHOW_FULL_SCREEN else LPConstants.LPPPTShowWay.SHOW_COVERED)
             }
         }
         subscriptionOfChangePPT = routerViewModel.liveRoom.observableOfForbidStudentSwitchPPT
