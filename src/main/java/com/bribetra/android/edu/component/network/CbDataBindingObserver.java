@@ -85,7 +85,7 @@ public abstract class CbDataBindingObserver<T> implements Observer<T> {
         if (mContext != null) {
             mContext.hideLoading();
         }
-        Log.i(getClass().getName(), e.getLocalizedMessage());
+        Log.i(getClass().getName(), String.valueOf(e.getLocalizedMessage()));
         if (e instanceof UnknownHostException) {
             ToastUtils.showLong("找不到服务器，请稍后再试");
         } else if (e instanceof ConnectException) {
@@ -118,8 +118,8 @@ public abstract class CbDataBindingObserver<T> implements Observer<T> {
     }
 
     /**
-     * Non-cancelable prompt; confirming opens LoginActivity and then finishes every other
-     * activity, so the login screen must be started first.
+     * Non-cancelable prompt; confirming opens LoginActivity and then finishes every tracked
+     * activity, the current one included; the login screen is not tracked yet and stays.
      */
     public void unLogin() {
         new AlertDialog.Builder(mContext)
@@ -130,7 +130,7 @@ public abstract class CbDataBindingObserver<T> implements Observer<T> {
                 .setPositiveButton("确定", (dialog, which) -> {
                     Intent intent = new Intent(mContext, LoginActivity.class);
                     mContext.startActivity(intent);
-                    ActivityUtils.finishAllActivitiesExceptNewest();
+                    ActivityUtils.finishAllActivities();
                 }).show();
     }
 
