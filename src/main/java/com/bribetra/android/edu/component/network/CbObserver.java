@@ -84,7 +84,7 @@ public abstract class CbObserver<T> implements Observer<T> {
         if (mContext != null) {
             mContext.hideLoading();
         }
-        Log.i(getClass().getName(), e.getLocalizedMessage());
+        Log.i(getClass().getName(), String.valueOf(e.getLocalizedMessage()));
         if (e instanceof UnknownHostException) {
             ToastUtils.showLong("找不到服务器，请稍后再试");
         } else if (e instanceof ConnectException) {
@@ -117,8 +117,8 @@ public abstract class CbObserver<T> implements Observer<T> {
     }
 
     /**
-     * Non-cancelable prompt; confirming opens LoginActivity and then finishes every other
-     * activity, so the login screen must be started first.
+     * Non-cancelable prompt; confirming opens LoginActivity in a cleared task, so no screen of
+     * the ended session stays behind it.
      */
     public void unLogin() {
         new AlertDialog.Builder(mContext)
@@ -128,6 +128,7 @@ public abstract class CbObserver<T> implements Observer<T> {
                 .setMessage("请重新登录")
                 .setPositiveButton("确定", (dialog, which) -> {
                     Intent intent = new Intent(mContext, LoginActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     mContext.startActivity(intent);
                     ActivityUtils.finishAllActivitiesExceptNewest();
                 }).show();
