@@ -189,8 +189,10 @@ public class IntegralLogisticsDetailActivity extends BaseActivity {
                         // Clearing both adapters before adding stops rows from repeating when the
                         // screen reloads after confirm.
                         goodsadapter.getData().clear();
+                        goodsadapter.notifyDataSetChanged();
                         goodsadapter.addData(data.getGoods());
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                         if (CollUtil.isNotEmpty(traces)) {
                             recyclerView.setVisibility(View.VISIBLE);
                             tv_no_logistics.setVisibility(View.GONE);
