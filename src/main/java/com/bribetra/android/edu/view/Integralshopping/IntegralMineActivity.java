@@ -82,9 +82,7 @@ public class IntegralMineActivity extends BaseActivity {
         refresh_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Page is raised before the request; an empty result leaves it raised until the
-                // next refresh.
-                page++;
+                // Page is raised only once the next page arrives with records.
                 getexchangelist(true);
                 // Stops the animation immediately; success ends load-more again once data arrives.
                 refreshLayout.finishLoadMore(true);
@@ -144,8 +142,9 @@ public class IntegralMineActivity extends BaseActivity {
      * the empty view.
      */
     private void getexchangelist(Boolean isLoadMore) {
+        final int requestPage = isLoadMore ? page + 1 : page;
         NetWork.retrofit().create(IntegralApi.class)
-                .exchangeRecordsList(page,pageSize)
+                .exchangeRecordsList(requestPage,pageSize)
                 .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<IntegralExchangeRecordList>>(this){
 
                     @Override
@@ -154,6 +153,7 @@ public class IntegralMineActivity extends BaseActivity {
                         recordlist = data.getRecords();
                         if(isLoadMore){
                             if(CollUtil.isNotEmpty(recordlist)){
+                                page = requestPage;
                                 adapter.addData(recordlist);
                                 refresh_layout.finishLoadMore(true);
                             }else {
