@@ -48,6 +48,7 @@ public class AddressEditActivity extends BaseActivity {
     private List<List<List<AreaModel>>> options3Items = new ArrayList<>();
 
     private int provinceIndex, cityIndex, areaIndex;
+    private boolean regionChosen;
     private Long addrId = 0L;
 
     private OptionsPickerView pvOptions;
@@ -87,6 +88,7 @@ public class AddressEditActivity extends BaseActivity {
             provinceIndex = options1;
             cityIndex = option2;
             areaIndex = options3;
+            regionChosen = true;
             String tx = options1Items.get(options1).getAreaName()
                     + options1Items.get(options1).getChildren().get(option2).getAreaName()
                     + options1Items.get(options1).getChildren().get(option2)
@@ -116,10 +118,13 @@ public class AddressEditActivity extends BaseActivity {
                 ToastUtils.showLong("请填写收件人详细地址");
                 return;
             }
+            if (!regionChosen) {
+                ToastUtils.showLong("请选择所在地区");
+                return;
+            }
             showLoading();
             // addrId 0 means a new address, since initView leaves it at 0 when no extras arrive.
-            // Indices still at their default 0 submit the first province, city and area when the
-            // picker was never used.
+            // Saving needs a region chosen in the picker or loaded from the saved address.
             if (addrId == 0) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("receiver", receiver);
@@ -298,6 +303,7 @@ public class AddressEditActivity extends BaseActivity {
                         tv_select_address.setText(userAddr.getProvince() + userAddr.getCity() + userAddr.getArea());
                         // Keeps the picker in step with the indices that save will use.
                         pvOptions.setSelectOptions(provinceIndex, cityIndex, areaIndex);
+                        regionChosen = true;
                         tv_detail_address.setText(userAddr.getAddr());
                         hideLoading();
                     }
