@@ -129,6 +129,7 @@ public class AddressListActivity extends BaseActivity {
                             no_address_list_container.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                             adapter.addData(userAddrListResponse.getData());
                         } else {
                             recyclerView.setVisibility(View.GONE);
