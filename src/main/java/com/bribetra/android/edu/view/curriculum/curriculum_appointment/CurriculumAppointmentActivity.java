@@ -163,7 +163,7 @@ public class CurriculumAppointmentActivity extends BaseActivity {
                 applyAppointmentVo.setHasAppointmentTimes(chapterAppointmentVo.getAppointmentTimes() == null ? 0L : chapterAppointmentVo.getAppointmentTimes().longValue());
                 // If the user never edited a chapter, its requested total defaults to what is
                 // already booked, so that chapter adds 0 to the new total.
-                applyAppointmentVo.setApplyAppointmentTimes(chapterAppointmentVo.getApplyAppointmentTimes() == null ? chapterAppointmentVo.getAppointmentTimes() : chapterAppointmentVo.getApplyAppointmentTimes());
+                applyAppointmentVo.setApplyAppointmentTimes(chapterAppointmentVo.getApplyAppointmentTimes() == null ? applyAppointmentVo.getHasAppointmentTimes() : chapterAppointmentVo.getApplyAppointmentTimes());
                 // 要申请的次数 = 申请的次数总计 - 已调用的次数
                 totalAppointmentTimes += applyAppointmentVo.getApplyAppointmentTimes() - applyAppointmentVo.getHasAppointmentTimes();
                 applyAppointmentVoList.add(applyAppointmentVo);
@@ -171,6 +171,10 @@ public class CurriculumAppointmentActivity extends BaseActivity {
 
             // The check uses the balance from the last chapter load; vo is only set once that
             // request has succeeded.
+            if(vo == null) {
+                ToastUtils.showShort("课程信息加载中，请稍后");
+                return;
+            }
             if(totalAppointmentTimes > vo.getUserAppointmentTimes()) {
                 ToastUtils.showLong("您当前的预约次数总和已超过课程总剩余次数！");
                 return;
@@ -265,6 +269,7 @@ public class CurriculumAppointmentActivity extends BaseActivity {
                         // The old rows are cleared before adding new ones so a reload replaces the
                         // list instead of appending to it.
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                         // When the server sends no chapters the list stays empty.
                         if(CollUtil.isNotEmpty(vo.getChapterAppointmentVoList())) {
                             adapter.addData(vo.getChapterAppointmentVoList());
