@@ -43,6 +43,11 @@ public class CurriculumAppointmentAdapter extends BaseQuickAdapter<ChapterAppoin
 
         LinearLayout ll_container_edit_appointment = holder.findView(R.id.ll_container_edit_appointment);
         EditText et_appointment_count = holder.findView(R.id.et_appointment_count);
+        // The watcher from an earlier binding is removed before the text is set.
+        Object oldWatcher = et_appointment_count.getTag(R.id.et_appointment_count);
+        if (oldWatcher instanceof TextWatcher) {
+            et_appointment_count.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // The text is set before this pass adds its watcher.
         et_appointment_count.setText(String.valueOf(vo.getApplyAppointmentTimes()));
         TextView tv_not_in_appointment_time = holder.findView(R.id.tv_not_in_appointment_time);
@@ -55,9 +60,9 @@ public class CurriculumAppointmentAdapter extends BaseQuickAdapter<ChapterAppoin
             // 输入范围限制为0到本章节可预约次数
             InputFilterMinMax inputFilterMinMax = new InputFilterMinMax("0", String.valueOf(vo.getChapterCanAppointmentTimes()));
             et_appointment_count.setFilters(new InputFilter[]{inputFilterMinMax});
-            // A watcher is added each time the row is bound, and recycled views keep older
-            // watchers, so an edit can reach data objects from earlier bindings.
-            et_appointment_count.addTextChangedListener(new TextWatcher() {
+            // A watcher is added each time the row is bound and kept in the view's tag,
+            // so the next binding can remove it.
+            TextWatcher watcher = new TextWatcher() {
                 String previousText = "";
 
                 @Override
@@ -86,7 +91,9 @@ public class CurriculumAppointmentAdapter extends BaseQuickAdapter<ChapterAppoin
                     appointment_count = StrUtil.isBlank(appointment_count) ? "0" : appointment_count;
                     vo.setApplyAppointmentTimes(Long.valueOf(appointment_count));
                 }
-            });
+            };
+            et_appointment_count.addTextChangedListener(watcher);
+            et_appointment_count.setTag(R.id.et_appointment_count, watcher);
         } else {
             // Rows outside the booking period hide the editor, but their existing request values
             // are still sent when the user submits.
