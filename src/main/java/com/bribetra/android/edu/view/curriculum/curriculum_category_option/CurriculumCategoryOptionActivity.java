@@ -95,13 +95,12 @@ public class CurriculumCategoryOptionActivity extends BaseActivity {
                     return;
                 }
 
-                // Finds the row that holds the old selection so it can be cleared. If no row of
-                // this type carries the stored id, lastArea stays null and the unselect call below
-                // throws.
+                // Finds the row that holds the old selection so it can be cleared. With nothing
+                // stored (id 0), the first row of this type holds the selection.
                 int lastPosition = 0;
                 CurriculumArea lastArea = null;
                 for (int i = 0; i < optionAdapter.getData().size(); i++) {
-                    if (optionAdapter.getData().get(i) instanceof CurriculumArea && ((CurriculumArea) optionAdapter.getData().get(i)).getId() == curriculum_category_option_area) {
+                    if (optionAdapter.getData().get(i) instanceof CurriculumArea && (curriculum_category_option_area == 0 || ((CurriculumArea) optionAdapter.getData().get(i)).getId() == curriculum_category_option_area)) {
                         lastArea = (CurriculumArea) optionAdapter.getData().get(i);
                         lastPosition = i;
                         break;
@@ -127,7 +126,7 @@ public class CurriculumCategoryOptionActivity extends BaseActivity {
                 int lastPosition = 0;
                 CurriculumCategoryGrade lastCategoryGrade = null;
                 for (int i = 0; i < optionAdapter.getData().size(); i++) {
-                    if (optionAdapter.getData().get(i) instanceof CurriculumCategoryGrade && ((CurriculumCategoryGrade) optionAdapter.getData().get(i)).getId() == curriculum_category_option_grade) {
+                    if (optionAdapter.getData().get(i) instanceof CurriculumCategoryGrade && (curriculum_category_option_grade == 0 || ((CurriculumCategoryGrade) optionAdapter.getData().get(i)).getId() == curriculum_category_option_grade)) {
                         lastCategoryGrade = (CurriculumCategoryGrade) optionAdapter.getData().get(i);
                         lastPosition = i;
                         break;
@@ -149,7 +148,7 @@ public class CurriculumCategoryOptionActivity extends BaseActivity {
                 int lastPosition = 0;
                 CurriculumCategoryType lastCategoryType = null;
                 for (int i = 0; i < optionAdapter.getData().size(); i++) {
-                    if (optionAdapter.getData().get(i) instanceof CurriculumCategoryType && ((CurriculumCategoryType) optionAdapter.getData().get(i)).getId() == curriculum_category_option_type) {
+                    if (optionAdapter.getData().get(i) instanceof CurriculumCategoryType && (curriculum_category_option_type == 0 || ((CurriculumCategoryType) optionAdapter.getData().get(i)).getId() == curriculum_category_option_type)) {
                         lastCategoryType = (CurriculumCategoryType) optionAdapter.getData().get(i);
                         lastPosition = i;
                         break;
@@ -171,7 +170,7 @@ public class CurriculumCategoryOptionActivity extends BaseActivity {
                 int lastPosition = 0;
                 CurriculumCategorySubject lastCategorySubject = null;
                 for (int i = 0; i < optionAdapter.getData().size(); i++) {
-                    if (optionAdapter.getData().get(i) instanceof CurriculumCategorySubject && ((CurriculumCategorySubject) optionAdapter.getData().get(i)).getId() == curriculum_category_option_subject) {
+                    if (optionAdapter.getData().get(i) instanceof CurriculumCategorySubject && (curriculum_category_option_subject == 0 || ((CurriculumCategorySubject) optionAdapter.getData().get(i)).getId() == curriculum_category_option_subject)) {
                         lastCategorySubject = (CurriculumCategorySubject) optionAdapter.getData().get(i);
                         lastPosition = i;
                         break;
@@ -226,24 +225,36 @@ public class CurriculumCategoryOptionActivity extends BaseActivity {
                         curriculum_category_option_subject = MmkvUtil.getLong("curriculum_category_option_subject", 0);
                         curriculum_category_option_area = MmkvUtil.getLong("curriculum_category_option_area", 0);
                         // With nothing stored yet, the first entry of each list starts out selected
+                        if (curriculum_category_option_type != 0 && CollectionUtil.findOne(optionModel.getTypeList(), item -> item.getId() == curriculum_category_option_type) == null) {
+                            curriculum_category_option_type = 0;
+                        }
                         if (curriculum_category_option_type == 0) {
                             // Each list must have at least one entry. An empty list makes get(0)
                             // throw.
                             optionModel.getTypeList().get(0).setSelected(true);
                         } else {
-                            // If the stored id no longer appears in the new list, findOne returns
-                            // null and setSelected throws.
+                            // A stored id that no longer appears in the new list was reset to 0
+                            // above, so findOne finds an entry here.
                             CollectionUtil.findOne(optionModel.getTypeList(), item -> item.getId() == curriculum_category_option_type).setSelected(true);
+                        }
+                        if (curriculum_category_option_subject != 0 && CollectionUtil.findOne(optionModel.getSubjectList(), item -> item.getId() == curriculum_category_option_subject) == null) {
+                            curriculum_category_option_subject = 0;
                         }
                         if (curriculum_category_option_subject == 0) {
                             optionModel.getSubjectList().get(0).setSelected(true);
                         } else {
                             CollectionUtil.findOne(optionModel.getSubjectList(), item -> item.getId() == curriculum_category_option_subject).setSelected(true);
                         }
+                        if (curriculum_category_option_grade != 0 && CollectionUtil.findOne(optionModel.getGradeList(), item -> item.getId() == curriculum_category_option_grade) == null) {
+                            curriculum_category_option_grade = 0;
+                        }
                         if (curriculum_category_option_grade == 0) {
                             optionModel.getGradeList().get(0).setSelected(true);
                         } else {
                             CollectionUtil.findOne(optionModel.getGradeList(), item -> item.getId() == curriculum_category_option_grade).setSelected(true);
+                        }
+                        if (curriculum_category_option_area != 0 && CollectionUtil.findOne(optionModel.getAreaList(), item -> item.getId() == curriculum_category_option_area) == null) {
+                            curriculum_category_option_area = 0;
                         }
                         if (curriculum_category_option_area == 0) {
                             optionModel.getAreaList().get(0).setSelected(true);
