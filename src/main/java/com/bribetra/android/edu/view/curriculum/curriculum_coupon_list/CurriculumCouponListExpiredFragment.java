@@ -85,6 +85,7 @@ public class CurriculumCouponListExpiredFragment extends BaseFragment {
                         // Clearing first means an empty or missing response leaves no stale rows
                         // behind.
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                         // A null or empty list shows the empty-state container and hides the list.
                         if (CollUtil.isNotEmpty(curriculumCouponVos)) {
                             recycler_view.setVisibility(View.VISIBLE);
