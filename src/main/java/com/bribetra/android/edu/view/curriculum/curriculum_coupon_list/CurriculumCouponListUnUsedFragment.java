@@ -108,6 +108,7 @@ public class CurriculumCouponListUnUsedFragment extends BaseFragment {
                         List<CurriculumCouponVo> curriculumCouponVos = listResponse.getData();
                         // Cleared before the check so an empty result leaves no stale rows behind.
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                         // A null or empty list hides the list and shows the empty-state container.
                         if (CollUtil.isNotEmpty(curriculumCouponVos)) {
                             recycler_view.setVisibility(View.VISIBLE);
