@@ -81,6 +81,7 @@ public class CurriculumCouponListUsedFragment extends BaseFragment {
                         List<CurriculumCouponVo> curriculumCouponVos = listResponse.getData();
                         // Cleared first so an empty response leaves no stale rows behind.
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                         // A null or empty list shows the empty-state container and hides the list.
                         if (CollUtil.isNotEmpty(curriculumCouponVos)) {
                             recycler_view.setVisibility(View.VISIBLE);
