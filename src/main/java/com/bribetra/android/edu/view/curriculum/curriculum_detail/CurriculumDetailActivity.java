@@ -480,8 +480,7 @@ public class CurriculumDetailActivity extends BaseActivity implements Curriculum
         super.onResume();
 
         if (!isExcellentCours){
-            // Runs on every resume and the adapter appends with addData, so the co-buy list grows
-            // with repeated entries each time the user returns.
+            // Runs on every resume; the adapter's list is replaced with the latest co-buy entries.
             getCobuyDiscountsList();
 
             // The first resume loads the full detail; later resumes only refresh the purchase
@@ -666,7 +665,7 @@ public class CurriculumDetailActivity extends BaseActivity implements Curriculum
                         if(CollUtil.isNotEmpty(list)) {
                             ll_union_curriculum_container.setVisibility(View.VISIBLE);
                             recycler_view_union_curriculum_list.setVisibility(View.VISIBLE);
-                            curriculumDetailUnionCurriculumAdapter.addData(list);//拿到联合购买列表
+                            curriculumDetailUnionCurriculumAdapter.setList(list);//拿到联合购买列表
                         } else {
                             ll_union_curriculum_container.setVisibility(View.GONE);
                         }
