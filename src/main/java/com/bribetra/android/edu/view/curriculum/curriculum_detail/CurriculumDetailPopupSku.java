@@ -409,10 +409,9 @@ public class CurriculumDetailPopupSku extends BasePopupWindow {
                                 continue;
                             }
 
-                            // item, ks and currentSkuPropertyId all come from the same entry, so
-                            // this condition is false and tags under selected keys keep their
-                            // enabled state.
-                            if (item.getKs().equals(ks) && currentSkuPropertyId != item.getId()) {
+                            // Only tags other than the current choice under this key are
+                            // re-evaluated; the chosen tag keeps its enabled state.
+                            if (currentSkuPropertyId != selectedMap.get(ks).getId()) {
                                 Map<String, CurriculumSkuPropertyChildMapVoExtend> map = new HashMap<>();
                                 for (Map.Entry<String, CurriculumSkuPropertyChildMapVoExtend> entry : selectedMap.entrySet()) {
                                     String k = entry.getKey();
