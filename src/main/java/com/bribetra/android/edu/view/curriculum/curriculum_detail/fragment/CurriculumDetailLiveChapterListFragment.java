@@ -152,6 +152,7 @@ public class CurriculumDetailLiveChapterListFragment extends BaseFragment {
     public void bindData(List<CurriculumChapterModel> chapterList, Boolean purchased) {
         this.purchased = purchased;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         if (CollUtil.isNotEmpty(chapterList)) {
             adapter.getData().clear();
             adapter.addData(chapterList);
@@ -278,8 +279,15 @@ public class CurriculumDetailLiveChapterListFragment extends BaseFragment {
                     if (realCause != null) {
                         realCause.printStackTrace();
                     }
-                    // This is called for every end cause once the exception is printed, and it
-                    // opens the path chosen above.
+                    // Only a completed download opens the path chosen above. A failed or
+                    // cancelled one removes the partial file so it is fetched again next time.
+                    if (cause != EndCause.COMPLETED) {
+                        if (cause == EndCause.ERROR || cause == EndCause.CANCELED) {
+                            cacheFile.delete();
+                        }
+                        ToastUtils.showLong("附件下载失败，请重试");
+                        return;
+                    }
                     openFile(cacheFile);
                 }
             });
