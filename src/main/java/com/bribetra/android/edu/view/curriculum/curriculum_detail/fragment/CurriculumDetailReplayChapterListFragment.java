@@ -201,7 +201,8 @@ public class CurriculumDetailReplayChapterListFragment extends BaseFragment {
         String fineName = wapChapterAttachmentVo.getFilePath().substring(wapChapterAttachmentVo.getFilePath().lastIndexOf("/") + 1);
         String fineNamePath = FileUtil.getParentFile(getContext()) + File.separator + fineName;
         File cacheFile = new File(fineNamePath);
-        // An existing file is opened without any check that an earlier download finished.
+        // An existing file is opened directly; downloads write to a separate part file and are
+        // only moved to this name once complete.
         if (cacheFile.exists()) {
             openFile(cacheFile);
         } else {
@@ -211,8 +212,9 @@ public class CurriculumDetailReplayChapterListFragment extends BaseFragment {
             // The target folder must match the one used for cacheFile above, or the cache check
             // never finds the downloaded file.
             DownloadTask.Builder builder = new DownloadTask.Builder(url, FileUtil.getParentFile(getActivity()));
+            File partFile = new File(fineNamePath + ".part");
             DownloadTask downloadTask = builder
-                    .setFilename(fineName)
+                    .setFilename(fineName + ".part")
                     .setMinIntervalMillisCallbackProcess(30)
                     .setPassIfAlreadyCompleted(false)
                     .build();
@@ -277,6 +279,9 @@ public class CurriculumDetailReplayChapterListFragment extends BaseFragment {
                     }
                     // taskEnd runs for every end cause, so the reader is asked to open the file
                     // even after an error or cancel.
+                    if (cause == EndCause.COMPLETED) {
+                        partFile.renameTo(cacheFile);
+                    }
                     openFile(cacheFile);
                 }
             });
@@ -284,6 +289,9 @@ public class CurriculumDetailReplayChapterListFragment extends BaseFragment {
     }
 
     private void openFile(File cacheFile) {
+        if (getActivity() == null) {
+            return;
+        }
         HashMap<String, String> param = new HashMap<>();
         // These keys go to the X5 file reader; menuData carries this app's package name.
         param.put("local", "true");
