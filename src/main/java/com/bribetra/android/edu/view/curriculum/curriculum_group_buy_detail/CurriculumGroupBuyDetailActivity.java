@@ -153,6 +153,9 @@ public class CurriculumGroupBuyDetailActivity extends BaseActivity {
         // Relies on the group info having loaded. The relation id comes from
         // curriculumGroupBuyRedisModel, which is null until the request succeeds.
         rtv_to_confirm_order.setOnClickListener(view -> {
+            if (curriculumGroupBuyRedisModel == null) {
+                return;
+            }
             NetWork.retrofit()
                     .create(CurriculumGroupBuyApi.class)
                     .checkGroupBuyStatus(curriculumId,skuId,curriculumGroupBuyRedisModel.getRelation().getId())
@@ -534,6 +537,9 @@ public class CurriculumGroupBuyDetailActivity extends BaseActivity {
         String url = "https://android.eduapp.example";
         url = url.replace("https","http");
         url = url.replace("android","wap");
+        if (curriculumGroupBuyRedisModel == null) {
+            return;
+        }
         // The link carries the curriculum, the SKU and the group relation id, so the web page
         // opens this exact group. It needs the group info to have loaded.
         String link = url + "/?#/groupCurriculum_detail/?curriculumId=" + curriculumId + "&skuId=" + skuId + "&joinId=" + curriculumGroupBuyRedisModel.getRelation().getId();
