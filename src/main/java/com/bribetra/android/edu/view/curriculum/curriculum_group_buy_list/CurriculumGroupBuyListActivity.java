@@ -281,13 +281,14 @@ public class CurriculumGroupBuyListActivity extends BaseActivity {
                         // duplicate groups; an empty or null list shows the empty view instead.
                         adapter.getData().clear();
                         if(CollUtil.isNotEmpty(list)) {
-                            adapter.addData(list);
+                            adapter.getData().addAll(list);
                             ll_empty_container.setVisibility(View.GONE);
                             recycler_view.setVisibility(View.VISIBLE);
                         } else {
                             recycler_view.setVisibility(View.GONE);
                             ll_empty_container.setVisibility(View.VISIBLE);
                         }
+                        adapter.notifyDataSetChanged();
                     }
                 }));
     }
