@@ -91,6 +91,10 @@ public class CurriculumGroupBuyListAdapter extends BaseQuickAdapter<CurriculumGr
 
         /*----- 团购倒计时 -----*/
         TextView tvCountDown = holder.findView(R.id.tv_count_down);
+        Object boundTimer = tvCountDown.getTag();
+        if (boundTimer instanceof CountDownTimer) {
+            ((CountDownTimer) boundTimer).cancel();
+        }
         // An activity time of 0 hides the countdown and starts no timer.
         if(activityTime == 0) {
             tvCountDown.setVisibility(View.INVISIBLE);
@@ -114,10 +118,14 @@ public class CurriculumGroupBuyListAdapter extends BaseQuickAdapter<CurriculumGr
 
                 @Override
                 public void onFinish() {
-                    // Uses the position captured at bind time.
-                    listener.removeDataWhenCountDown(position);
+                    // Uses the row's current position when the countdown ends.
+                    int currentPosition = holder.getAdapterPosition();
+                    if (currentPosition >= 0) {
+                        listener.removeDataWhenCountDown(currentPosition);
+                    }
                 }
             }.start());
+            tvCountDown.setTag(item.getCountDownTimer());
         }
     }
 
