@@ -46,9 +46,11 @@ public class CurriculumGroupBuyPayFailActivity extends BaseActivity {
     @Override
     protected void initListener() {
         back_home_page.setOnClickListener(view -> {
-            startActivity(new Intent(this, MainActivity.class));
-            // Runs after startActivity so the new MainActivity counts as the newest and survives;
-            // every other activity, this one included, is closed.
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+            // The clear-task flags close every activity in the task, this one included, so only
+            // the new MainActivity remains; the call below closes any other tracked activities.
             ActivityUtils.finishAllActivitiesExceptNewest();
         });
 
