@@ -48,9 +48,10 @@ public class CurriculumGroupBuyPaySuccessActivity extends BaseActivity {
     protected void initListener() {
         back_home_page.setOnClickListener(view -> {
             startActivity(new Intent(this, MainActivity.class));
-            // Runs after startActivity so the new MainActivity counts as the newest and survives;
-            // every other activity, this one included, is closed.
+            // The new MainActivity is not created yet, so this page is still the newest;
+            // every other activity is closed, then this one is finished as well.
             ActivityUtils.finishAllActivitiesExceptNewest();
+            finish();
         });
         // Unlike the home button, this keeps the rest of the back stack and closes only this page,
         // so Back from the order list skips the success screen.
