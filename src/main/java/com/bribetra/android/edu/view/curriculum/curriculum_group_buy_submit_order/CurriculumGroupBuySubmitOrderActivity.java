@@ -266,6 +266,10 @@ public class CurriculumGroupBuySubmitOrderActivity extends BaseActivity {
                 return;
             }
 
+            if (model == null) {
+                return;
+            }
+
             MpOrderGroupBuyVo vo = new MpOrderGroupBuyVo();
             vo.setCurriculumId(this.curriculumId);
             vo.setSkuId(this.skuId);
