@@ -173,7 +173,7 @@ public class CurriculumIndexFragment extends BaseFragment {
                         }
                     }
                     startActivity(intent);
-                } catch (ClassNotFoundException e) {
+                } catch (ClassNotFoundException | NumberFormatException e) {
                     System.out.println("错误信息，轮播图对象转换失败，检查后台安卓轮播图配置");
                     e.printStackTrace();
                 }
