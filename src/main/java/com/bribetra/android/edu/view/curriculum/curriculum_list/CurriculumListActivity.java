@@ -201,11 +201,12 @@ public class CurriculumListActivity extends BaseActivity {
                                 ToastUtils.showLong("没有更多数据了");
                             }
                         } else {
-                            // On refresh, an empty result also keeps the previous rows and does
-                            // not clear them.
+                            // On refresh, an empty result clears the previous rows and shows a
+                            // toast.
                             if (curriculumListResponse.getData().size() > 0) {
                                 curriculumListAdapter.loadData(curriculumListResponse.getData());
                             } else {
+                                curriculumListAdapter.loadData(curriculumListResponse.getData());
                                 ToastUtils.showLong("当前没有数据");
                             }
                         }
