@@ -153,8 +153,8 @@ public class CurriculumLivingListAdapter extends RecyclerView.Adapter<Curriculum
         recordTime = System.currentTimeMillis();
 
         list.clear();
-        // Map entries are dropped without cancelling; existing timers are cancelled when their
-        // holders rebind.
+        // Tracked timers are cancelled before the map entries are dropped.
+        cancelAllTimers();
         countDownMap.clear();
 
         // The field now refers to the caller's list, not a copy.
