@@ -58,8 +58,8 @@ public class CurriculumOrderListFinishedAdapter extends BaseQuickAdapter<Elastic
         // them.
         if (elasticsearchCurriculumOrder.getDvyType() == 1) {
             ll_container_freight_price.setVisibility(View.VISIBLE);
-            // A null or non-numeric freight string throws NumberFormatException here.
-            BigDecimal freightAmount = new BigDecimal(elasticsearchCurriculumOrder.getFreightAmount());
+            // A blank freight string counts as zero; a non-numeric one throws NumberFormatException here.
+            BigDecimal freightAmount = StrUtil.isNotBlank(elasticsearchCurriculumOrder.getFreightAmount()) ? new BigDecimal(elasticsearchCurriculumOrder.getFreightAmount()) : BigDecimal.ZERO;
             // Zero or negative freight shows as free shipping instead of a price.
             if (freightAmount.compareTo(BigDecimal.ZERO) > 0) {
                 tv_freight_price.setText("￥ " + elasticsearchCurriculumOrder.getFreightAmount() + " 元");
