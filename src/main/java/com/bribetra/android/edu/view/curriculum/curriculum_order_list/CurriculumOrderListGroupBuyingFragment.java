@@ -178,7 +178,8 @@ public class CurriculumOrderListGroupBuyingFragment extends BaseFragment {
                                 }
                                 // 移除所有数据
                                 adapter.getData().clear();
-                                adapter.addData(curriculumGroupBuyRedisModels);
+                                adapter.getData().addAll(curriculumGroupBuyRedisModels);
+                                adapter.notifyDataSetChanged();
                                 refresh_layout.finishRefresh(true);
                             }else{
                                 if(ll_empty_container.getVisibility() == View.GONE){
