@@ -64,7 +64,7 @@ public class CurriculumOrderListUnDispatchAdapter extends BaseQuickAdapter<Elast
         // shipping.
         if (item.getDvyType() == 1) {
             ll_container_freight_price.setVisibility(View.VISIBLE);
-            if (new BigDecimal(item.getFreightAmount()).compareTo(BigDecimal.ZERO) > 0) {
+            if (StrUtil.isNotBlank(item.getFreightAmount()) && new BigDecimal(item.getFreightAmount()).compareTo(BigDecimal.ZERO) > 0) {
                 tv_freight_price.setText("￥ " + item.getFreightAmount() + " 元");
             } else {
                 tv_freight_price.setText("包邮");
