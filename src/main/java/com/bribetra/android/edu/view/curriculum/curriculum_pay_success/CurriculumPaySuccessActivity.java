@@ -53,11 +53,12 @@ public class CurriculumPaySuccessActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        // Order matters: MainActivity must be started before finishAllActivitiesExceptNewest runs,
-        // or the newest activity kept would be this success screen.
+        // MainActivity is not yet registered when finishAllActivitiesExceptNewest runs, so the
+        // newest activity kept is this success screen; it is finished explicitly afterwards.
         back_home_page.setOnClickListener(view -> {
             startActivity(new Intent(this, MainActivity.class));
             ActivityUtils.finishAllActivitiesExceptNewest();
+            finish();
         });
         // Opens the purchased course list and closes only this screen, so earlier screens stay on
         // the back stack.
