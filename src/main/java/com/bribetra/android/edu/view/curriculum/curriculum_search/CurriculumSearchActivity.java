@@ -2,6 +2,7 @@ package com.bribetra.android.edu.view.curriculum.curriculum_search;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -40,6 +41,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -283,11 +285,14 @@ public class CurriculumSearchActivity extends BaseActivity {
                 }
             }
             if (!flag) {
-                // The cap only trims the displayed list: when the stored string already has 10
-                // entries the oldest tag is dropped, but the stored string keeps growing, so later
-                // lengths of 11 or more never trim again.
-                if (historys.length == 10) {
-                    historyKeyWordList.removeLast();
+                // The cap keeps at most 10 keywords: once the stored string has 10 or more
+                // entries, the oldest are dropped from both the displayed list and the stored
+                // string before the new keyword is added.
+                if (historys.length >= 10) {
+                    while (historyKeyWordList.size() >= 10) {
+                        historyKeyWordList.removeLast();
+                    }
+                    historyKeyWords = TextUtils.join(",", Arrays.copyOfRange(historys, historys.length - 9, historys.length));
                 }
                 historyKeyWordList.addFirst(keyword);
                 setHistoryAdapter(historyKeyWordList);
