@@ -302,6 +302,10 @@ public class CurriculumSubmitOrderActivity extends BaseActivity {
                 ll_container_rules.startAnimation(animationSet);
 
             } else {
+                if (model == null) {
+                    getDataForOrderPage();
+                    return;
+                }
                 MpOrderVo orderVo = new MpOrderVo();
                 orderVo.setCurriculumId(curriculumId);
                 orderVo.setSkuId(skuId);
