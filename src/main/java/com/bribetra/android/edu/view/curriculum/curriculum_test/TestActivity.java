@@ -242,7 +242,7 @@ public class TestActivity extends BaseActivity {
                         boolean isFound = false;
                         if (list.get(j).getItemType() == 1) {
                             if (item.getKs().equals(ks)) {
-                                if (id == item.getId()) {
+                                if (id == selectedMap.get(ks).getId()) {
                                     continue;
                                 }
                                 // Copies the picks into a fresh map so the candidate tag can
