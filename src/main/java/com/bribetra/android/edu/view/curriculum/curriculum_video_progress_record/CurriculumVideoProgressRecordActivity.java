@@ -142,6 +142,7 @@ public class CurriculumVideoProgressRecordActivity extends BaseActivity {
                                 // The old rows are cleared before the fresh page is added, so a
                                 // refresh never shows duplicates.
                                 adapter.getData().clear();
+                                adapter.notifyDataSetChanged();
                                 adapter.addData(response.getData());
                             } else {
                                 no_data.setVisibility(View.VISIBLE);
