@@ -35,6 +35,9 @@ public class EvaluationDetailFragment extends BaseFragment {
     this.fragmentName = fragmentName;
   }
   
+  public EvaluationDetailFragment() {
+  }
+  
   @Override
   protected void initView(ViewHolder viewHolder, View rootView) {
     recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
@@ -69,7 +72,9 @@ public class EvaluationDetailFragment extends BaseFragment {
   
   @Override
   protected void initData() {
-    adapter.addData(list);
+    if (list != null) {
+      adapter.addData(list);
+    }
   }
   
   public String getFragmentName() {
