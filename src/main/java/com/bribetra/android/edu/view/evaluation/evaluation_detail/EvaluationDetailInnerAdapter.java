@@ -101,6 +101,8 @@ public class EvaluationDetailInnerAdapter extends BaseQuickAdapter<EvaluationPap
       // stores the text under the currently focused id.
       if(etTextAry.get(bean.getId()) != null) {
         et_score.setText(etTextAry.get(bean.getId()));
+      } else {
+        et_score.setText("");
       }
       et_score.setOnFocusChangeListener((v, hasFocus) -> {
         if (hasFocus) {
