@@ -43,7 +43,7 @@ public class InputFilterMixAndMax implements InputFilter {
                 }
             }
             StringBuilder proposed = new StringBuilder(dest.toString());
-            proposed.insert(dstart, source.toString());
+            proposed.replace(dstart, dend, source.toString());
             // Deleting the last character leaves an empty string, which throws
             // NumberFormatException here and falls through to reject the deletion.
             BigDecimal input = new BigDecimal(proposed.toString());
