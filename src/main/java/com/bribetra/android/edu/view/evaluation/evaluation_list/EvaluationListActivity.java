@@ -70,8 +70,7 @@ public class EvaluationListActivity extends BaseActivity {
     private long gradeId;
     private int gradeIdPosition;
     /**
-     * Sent as a comma-joined string, so it must never be empty when getPaperList runs or the
-     * substring call fails.
+     * Sent as a comma-joined string; while it is still empty, getPaperList sends no request.
      */
     private List<Long> subjectIds = new ArrayList<>();
     private List<Integer> subjectIdsPosition = new ArrayList<>();
@@ -166,7 +165,7 @@ public class EvaluationListActivity extends BaseActivity {
             };
             // Guards against showing an already attached fragment on a double tap, which would
             // throw.
-            if (dialogNav.isAdded()) {
+            if (dialogNav.isAdded() || practiceCategoryOptionModel == null) {
                 return;
             }
             dialogNav.show(getSupportFragmentManager(), practiceCategoryOptionModel.getNavList(), "nav", navIdPosition, navId, bottomDialogClick);
@@ -187,7 +186,7 @@ public class EvaluationListActivity extends BaseActivity {
 
                 }
             };
-            if (dialogGrade.isAdded()) {
+            if (dialogGrade.isAdded() || practiceCategoryOptionModel == null) {
                 return;
             }
             dialogGrade.show(getSupportFragmentManager(), practiceCategoryOptionModel.getGradeList(), "grade", gradeIdPosition, gradeId, bottomDialogClick);
@@ -221,7 +220,7 @@ public class EvaluationListActivity extends BaseActivity {
                     refreshLayout.autoRefresh();
                 }
             };
-            if (dialogSubject.isAdded()) return;
+            if (dialogSubject.isAdded() || practiceCategoryOptionModel == null) return;
             dialogSubject.showSubject(getSupportFragmentManager(), practiceCategoryOptionModel.getSubjectList(), "subject", subjectIdsPosition, subjectIds, bottomDialogClick);
         });
         view_area.setOnClickListener(v -> {
@@ -240,7 +239,7 @@ public class EvaluationListActivity extends BaseActivity {
 
                 }
             };
-            if (dialogArea.isAdded()) return;
+            if (dialogArea.isAdded() || practiceCategoryOptionModel == null) return;
             dialogArea.show(getSupportFragmentManager(), practiceCategoryOptionModel.getAreaList(), "area", areaIdPosition, areaId, bottomDialogClick);
         });
 
@@ -403,6 +402,9 @@ public class EvaluationListActivity extends BaseActivity {
      * 获取试卷列表
      */
     private void getPaperList(boolean isLoadMore) {
+        if (this.subjectIds.isEmpty()) {
+            return;
+        }
         Map<String, Object> params = new HashMap<>();
         // Ids joined with commas, e.g. [3, 7] becomes "3,7" after the trailing comma is removed.
         String subjectIds = "";
@@ -437,6 +439,7 @@ public class EvaluationListActivity extends BaseActivity {
                             // A refresh clears old items before adding the new page, so results
                             // from earlier filters never mix in.
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                             if (response.getData().size() > 0) {
                                 ll_no_data.setVisibility(View.GONE);
                                 refreshLayout.setVisibility(View.VISIBLE);
