@@ -70,6 +70,8 @@ public class EvaluationRecordDetailInnerAdapter extends BaseQuickAdapter<Evaluat
             //原有的编辑框数据
             if (StrUtil.isNotEmpty(evaluationPaperQuestionModel.getUserAnswer())) {
                 baseViewHolder.setText(R.id.et_score, evaluationPaperQuestionModel.getUserAnswer());
+            } else {
+                baseViewHolder.setText(R.id.et_score, "");
             }
 
             ll_input_score_container.setVisibility(View.VISIBLE);
