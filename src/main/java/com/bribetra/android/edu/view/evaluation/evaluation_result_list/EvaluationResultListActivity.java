@@ -151,8 +151,7 @@ public class EvaluationResultListActivity extends BaseActivity {
                             if (response.getData().size() > 0) {
                                 // Old rows are cleared only when the refresh returns data, so an
                                 // empty refresh leaves the previous list visible.
-                                adapter.getData().clear();
-                                adapter.addData(response.getData());
+                                adapter.setList(response.getData());
                             } else {
                                 ToastUtils.showLong("当前没有数据");
                             }
