@@ -489,7 +489,11 @@ public class FaceCurriculumDetailActivity extends BaseActivity implements FaceCu
                 }
             }
 
-            // skuMapResult starts empty, so this lookup depends on a SKU having matched above.
+            // No in-stock SKU has this combination, so no SKU is fixed and the display stays.
+            if (skuMapResult.isEmpty()) {
+                skuId = -1L;
+                return;
+            }
             skuId = (long) ((double) skuMapResult.get("id"));
 
             Glide.with(mContext)
