@@ -152,6 +152,10 @@ public class FaceCurriculumDetailSkuBottomSheetDialogFragment extends BaseBottom
             } else {
                 // 找到sku设置到faceCurriculum中
                 Map<String, Object> skuMap = findSkuMap();
+                if(skuMap == null) {
+                    ToastUtils.showLong("请选择您需要的课程！");
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), FaceCurriculumConfirmOrderActivity.class);
                 intent.putExtra("faceCurriculumId", model.getFaceCurriculum().getId());
                 // Numbers in the SKU maps arrive as Double, so the id is cast and narrowed to long
@@ -363,8 +367,8 @@ public class FaceCurriculumDetailSkuBottomSheetDialogFragment extends BaseBottom
             if(!selectedMap.containsKey(ks)) continue;
             Boolean stockFlag = false;
             for(int n = 0; n < data.size(); n++) {
-                // The condition tests extend, which is the outer row, not data.get(n).
-                if(data.get(n).getItemType() != 1 || !extend.getKs().equals(ks) || idValue == extend.getId()) continue;
+                // Skips title rows, rows of other properties and rows with the same id as extend.
+                if(data.get(n).getItemType() != 1 || !((FaceCurriculumSkuPropertyChildMapVoExtend) data.get(n)).getKs().equals(ks) || idValue == ((FaceCurriculumSkuPropertyChildMapVoExtend) data.get(n)).getId()) continue;
                 Map<String, FaceCurriculumSkuPropertyChildMapVoExtend> localMap = new HashMap<>();
                 for(Map.Entry<String, FaceCurriculumSkuPropertyChildMapVoExtend> entry : selectedMap.entrySet()) {
                     localMap.put(entry.getKey(), entry.getValue());
@@ -482,12 +486,13 @@ public class FaceCurriculumDetailSkuBottomSheetDialogFragment extends BaseBottom
     }
 
     /**
-     * A partial selection shows the course's first image, its name, and its price range, or the
-     * base price when the range is blank. A full selection shows the matching SKU.
+     * A partial selection, or a full one with no in-stock SKU, shows the course's first image, its
+     * name, and its price range, or the base price when the range is blank. A full selection shows
+     * the matching SKU.
      */
     private void changeFragmentUi() {
         // 先判断还有没有没选择的
-        if(selectedMap.size() < model.getPropertiesMapList().size()) {
+        if(selectedMap.size() < model.getPropertiesMapList().size() || findSkuMap() == null) {
             ElasticsearchFaceCurriculum faceCurriculum = model.getFaceCurriculum();
             // 这里要判断的是图片集合，而不是sku的select map
             // 强制获取第一张图
