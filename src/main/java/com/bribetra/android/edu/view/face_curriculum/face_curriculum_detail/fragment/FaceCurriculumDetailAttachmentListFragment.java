@@ -89,6 +89,7 @@ public class FaceCurriculumDetailAttachmentListFragment extends BaseFragment {
         // The old rows are cleared first so repeated calls replace the list instead of appending
         // to it.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         if (CollUtil.isNotEmpty(list)) {
             adapter.addData(list);
         } else {
@@ -176,6 +177,12 @@ public class FaceCurriculumDetailAttachmentListFragment extends BaseFragment {
                     if (realCause != null) {
                         realCause.printStackTrace();
                     }
+                    if (cause != EndCause.COMPLETED) {
+                        if (cause == EndCause.ERROR || cause == EndCause.CANCELED) {
+                            file.delete();
+                        }
+                        return;
+                    }
                     openFile(file);
                 }
             });
@@ -183,6 +190,9 @@ public class FaceCurriculumDetailAttachmentListFragment extends BaseFragment {
     }
 
     private void openFile(File file) {
+        if (getActivity() == null) {
+            return;
+        }
         Intent intent = new Intent("android.intent.action.VIEW");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
