@@ -28,16 +28,17 @@ public class FaceCurriculumDetailTeacherListAdapter extends BaseQuickAdapter<Cur
 
     @Override
     protected void convert(BaseViewHolder helper, CurriculumTeacher item) {
-        // The avatar loads only when a picture path is present; otherwise the view keeps whatever
-        // it showed before.
+        // The avatar loads only when a picture path is present; otherwise the view is cleared.
+        ImageView avatarImageView = helper.findView(R.id.iv_teacher_avatar);
         if (StrUtil.isNotBlank(item.getPic())) {
-            ImageView avatarImageView = helper.findView(R.id.iv_teacher_avatar);
 
             RequestOptions options = new RequestOptions();
-            // The circle crop set here is applied as a default option for this Glide request
-            // manager.
+            // The circle crop set here is applied to this request only.
             options.circleCrop();
-            Glide.with(getContext()).applyDefaultRequestOptions(options).load("https://files.example/" + item.getPic()).into(avatarImageView);
+            Glide.with(getContext()).load("https://files.example/" + item.getPic()).apply(options).into(avatarImageView);
+        } else {
+            Glide.with(getContext()).clear(avatarImageView);
+            avatarImageView.setImageDrawable(null);
         }
         helper.setText(R.id.tv_teacher_name, item.getName());
         helper.setText(R.id.tv_teacher_brief, item.getBrief());
