@@ -159,6 +159,7 @@ public class FamousAnswerDetailListIndexActivity extends BaseActivity {
             }
             // 执行查询
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             getmyanswerqusetion(false);   // 获取问题答案列表
         }
@@ -194,10 +195,12 @@ public class FamousAnswerDetailListIndexActivity extends BaseActivity {
                             // On a first-page load, old rows are dropped before adding the new
                             // page so that refreshes do not duplicate items.
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                             if (CollUtil.isNotEmpty(list)){
                                 refresh_layout.setVisibility(View.VISIBLE);
                                 ll_no_data.setVisibility(View.GONE);
                                 refresh_layout.finishLoadMore(true);
+                                refresh_layout.setNoMoreData(false);
                                 adapter.addData(list);
                             }else {
                                 // 展示"没有数据"
