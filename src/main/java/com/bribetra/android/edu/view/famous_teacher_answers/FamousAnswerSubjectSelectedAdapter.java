@@ -68,10 +68,13 @@ class FamousAnswerSubjectSelectedAdapter extends BaseQuickAdapter<VipUserVos, Ba
                 tv_substribute.setVisibility(View.VISIBLE);
             }else if (this.questiontype == 2){
                 baseViewHolder.setText(R.id.tv_title, vipUserVos.getSubjectName());
-                // Unlike the viptype 0/1 branch, this has no null check, so a missing composition
-                // count throws.
-                baseViewHolder.setText(R.id.tv_substribute, "本月剩" + vipUserVos.getCompositionCorrectionNumber().toString() + "次");
-                tv_substribute.setVisibility(View.VISIBLE);
+                // As in the viptype 0/1 branch, a missing composition count hides the label.
+                if (vipUserVos.getCompositionCorrectionNumber() != null){
+                    baseViewHolder.setText(R.id.tv_substribute, "本月剩" + vipUserVos.getCompositionCorrectionNumber().toString() + "次");
+                    tv_substribute.setVisibility(View.VISIBLE);
+                }else {
+                    tv_substribute.setVisibility(View.GONE);
+                }
             }
         }
 
