@@ -113,6 +113,9 @@ public class HotfreecurriculumActivity extends BaseActivity {
 
         navOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             // options1 indexes the list given to setPicker, which is the same list stored in s.
+            if (CollUtil.isEmpty(s)) {
+                return;
+            }
             NavList nav = s.get(options1);
             navId = nav.getId();
             tv_navId.setText(nav.getName());
@@ -169,11 +172,13 @@ public class HotfreecurriculumActivity extends BaseActivity {
                     public void success(ListResponse<NavList> response) {
                         s = response.getData();
                         navOptions.setPicker(response.getData());
-                        // Defaults to the first category; an empty category list makes get(0)
-                        // throw here.
-                        navId = response.getData().get(0).getId();
-                        tv_navId.setText(response.getData().get(0).getName());
-                        refresh_layout.autoRefresh();
+                        // Defaults to the first category; an empty category list keeps the
+                        // current selection.
+                        if (CollUtil.isNotEmpty(response.getData())) {
+                            navId = response.getData().get(0).getId();
+                            tv_navId.setText(response.getData().get(0).getName());
+                            refresh_layout.autoRefresh();
+                        }
                     }
                 }));
     }
@@ -198,9 +203,10 @@ public class HotfreecurriculumActivity extends BaseActivity {
                                 ToastUtils.showLong("没有更多数据了");
                             }
                         } else {
-                            // The backing list is cleared in place without its own notify; the
-                            // following addData call is what refreshes the view.
+                            // The backing list is cleared in place and the view is notified
+                            // before the new rows are added.
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                             if (CollUtil.isNotEmpty(data.getRecords())) {
                                 refresh_layout.setVisibility(View.VISIBLE);
                                 recycle_view.setVisibility(View.VISIBLE);
