@@ -130,9 +130,10 @@ public class HomePagerecruitActivity extends BaseActivity {
                                 ToastUtils.showLong("没有更多数据了");
                             }
                         } else {
-                            // Clearing in place does not notify; the addData call in either branch
-                            // updates the view.
+                            // Clearing in place is followed by a full notify; the addData call in
+                            // either branch then adds the new rows.
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                             if (CollUtil.isNotEmpty(recordsList)) {
                                 refresh_layout.setVisibility(View.VISIBLE);
                                 adapter.addData(recordsList);
