@@ -91,9 +91,11 @@ public class HomePagerecruitDetailActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        // detail is set only after the request succeeds, so a tap before then throws a
-        // NullPointerException.
+        // detail is set only after the request succeeds, so a tap before then does nothing.
         tv_read_origin.setOnClickListener(view -> {
+            if (detail == null) {
+                return;
+            }
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             // The source URL goes to any app that handles VIEW for it.
