@@ -139,6 +139,7 @@ public class CourseListenActivity extends BaseActivity {
                             // Clearing the backing list before addData keeps a refresh from
                             // duplicating rows from earlier pages.
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                             if (CollUtil.isNotEmpty(list)) {
                                 refreshLayout.setVisibility(View.VISIBLE);
                                 adapter.addData(list);
