@@ -112,6 +112,9 @@ public class ExaminfodetailActivity extends BaseActivity {
         cl_showurl.setOnClickListener(v -> {
             // Depends on examinfodetail having been loaded by initData; it is null until the
             // request succeeds.
+            if (examinfodetail == null) {
+                return;
+            }
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             Uri content_url = Uri.parse(examinfodetail.getLinkUrl());
@@ -127,6 +130,9 @@ public class ExaminfodetailActivity extends BaseActivity {
 
         //显示客服二维码
         tv_clickadd.setOnClickListener(v -> {
+            if (examinfodetail == null) {
+                return;
+            }
             iv_StaffQrCode.setVisibility(View.VISIBLE);
             // The QR code image is shown on tap and hidden again by dispatchTouchEvent on the next
             // finger release.
