@@ -241,8 +241,8 @@ public class ExaminfoqueryindexActivity extends BaseActivity {
 
                 @Override
                 public void btnyearConfirmClick(List<Integer> ProvincePosition , List<Long> ProvinceId) {
-                    // The ids collected here stay local; yearIds is not updated, so the query
-                    // still sends the ids set in getUserExamType.
+                    // The ids collected here replace yearIds, so the query sends the chosen
+                    // years.
                     List<Long> yearidlistT = new ArrayList<>();//年份
                     String yearname = "";
                     for (int i = 0; i < itemyear.size(); i++) {
@@ -254,6 +254,7 @@ public class ExaminfoqueryindexActivity extends BaseActivity {
                     // Same trailing-comma trim as the subject label; an empty selection throws
                     // here too.
                     tv_year.setText(yearname.substring(0, yearname.length() - 1));
+                    yearIds = yearidlistT;
                     //记录
                     yearIdsPosition = ProvincePosition;
 
@@ -305,7 +306,7 @@ public class ExaminfoqueryindexActivity extends BaseActivity {
 
                 @Override
                 public void btngradeConfirmClick(List<Integer> ProvincePosition , List<Long> ProvinceId) {
-                    // As with year, the collected ids are not stored into gradeIds.
+                    // As with year, the collected ids replace gradeIds.
                     List<Long> gradeidlistT = new ArrayList<>();//年级
                     String gradename = "";
                     for (int i = 0; i < itemgrade.size(); i++) {
@@ -316,6 +317,7 @@ public class ExaminfoqueryindexActivity extends BaseActivity {
                     }
                     // Same trailing-comma trim; an empty selection throws here too.
                     tv_grade.setText(gradename.substring(0, gradename.length() - 1));
+                    gradeIds = gradeidlistT;
                     //记录
                     gradeIdsPosition = ProvincePosition;
                     dialoggrade.dismiss();
@@ -434,6 +436,7 @@ public class ExaminfoqueryindexActivity extends BaseActivity {
                     // trimmed, which avoids the substring(0, -1) failure.
                     if(cityname.length() > 1){//未选择城市时不截取
                         tv_city.setText(cityname.substring(0, cityname.length() - 1));
+                        cityIds = cityidlistT;
                     }
                     //记录
                     cityIdsPosition = ProvincePosition;
