@@ -149,7 +149,7 @@ public class MaterialDownloadActivity extends BaseActivity {
             };
             // A tap while this dialog is already showing does nothing, which stops the same
             // fragment instance from being added twice.
-            if (dialogGrade.isAdded()) {
+            if (dialogGrade.isAdded() || practiceCategoryOptionModel == null) {
                 return;
             }
             // The "grade" tag, the last position and the last id are passed so the dialog can show
@@ -168,7 +168,7 @@ public class MaterialDownloadActivity extends BaseActivity {
                     refresh_layout.autoRefresh();
                 }
             };
-            if (dialogSubject.isAdded()) {
+            if (dialogSubject.isAdded() || practiceCategoryOptionModel == null) {
                 return;
             }
             dialogSubject.show(getSupportFragmentManager(), practiceCategoryOptionModel.getSubjectList(), "subject", subjectIdPosition, subjectId, bottomDialogClick);
@@ -185,7 +185,7 @@ public class MaterialDownloadActivity extends BaseActivity {
                     refresh_layout.autoRefresh();
                 }
             };
-            if (dialogArea.isAdded()) {
+            if (dialogArea.isAdded() || practiceCategoryOptionModel == null) {
                 return;
             }
             dialogArea.show(getSupportFragmentManager(), practiceCategoryOptionModel.getAreaList(), "area", areaIdPosition, areaId, bottomDialogClick);
@@ -219,6 +219,7 @@ public class MaterialDownloadActivity extends BaseActivity {
                             // A refresh or filter change clears the old rows first, so results
                             // from a previous filter never mix with the new ones.
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                             if (CollUtil.isNotEmpty(list)) {
                                 refresh_layout.setVisibility(View.VISIBLE);
                                 adapter.addData(list);
