@@ -158,6 +158,7 @@ public class InterviewVideoListxActivity extends BaseActivity {
             }
             // Changing the filter clears the current rows and reloads from page 1.
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             getmyanswerqusetion(false);
         }
@@ -189,6 +190,7 @@ public class InterviewVideoListxActivity extends BaseActivity {
                             // On replace, the old rows are cleared before the new ones are added,
                             // so results from a previous filter or page don't remain.
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                             if (CollUtil.isNotEmpty(list)) {
                                 refresh_layout.setVisibility(View.VISIBLE);
                                 ll_no_data.setVisibility(View.GONE);
