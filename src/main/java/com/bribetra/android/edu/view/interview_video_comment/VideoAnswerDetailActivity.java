@@ -115,6 +115,7 @@ public class VideoAnswerDetailActivity extends BaseActivity {
     @Override
     protected void initListener() {
         rtv_submitagain.setOnClickListener(view -> {
+            if (Vos == null) return;
             AppendComments comments = new AppendComments();
             comments.setId(Vos.getId());
             if (et_content.getText().toString().equals("")) {
@@ -133,6 +134,7 @@ public class VideoAnswerDetailActivity extends BaseActivity {
             }));
         });
         rtv_askfinish.setOnClickListener(view -> {
+            if (Vos == null) return;
             OnlyId id = new OnlyId();
             id.setId(Vos.getId());
             NetWork.retrofit().create(VipApi.class).closeComments(id).compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<Object>>(VideoAnswerDetailActivity.this) {
@@ -185,6 +187,7 @@ public class VideoAnswerDetailActivity extends BaseActivity {
             }
         });
         rtv_comment_cancel.setOnClickListener(view -> {
+            if (Vos == null) return;
             AlertDialog dialog = new AlertDialog.Builder(this)
                     .setTitle("提示")
                     .setMessage("是否确定撤销？")
@@ -205,6 +208,7 @@ public class VideoAnswerDetailActivity extends BaseActivity {
             dialog.show();
         });
         rtv_start.setOnClickListener(v -> {
+            if (Vos == null) return;
             Intent intent = new Intent(this, CommentVideoPlayActivity.class);
             if (!StrUtil.isEmpty(Vos.getPlayUrl())) {
                 intent.putExtra("url", Vos.getPlayUrl());
