@@ -88,8 +88,6 @@ public class AppointmentDetailActivity extends BaseActivity {
     private RoundTextView rtv_submit;
     //备注
     private EditText ed_remarks;
-    //查看所有商品
-    private LinearLayout ll_buy_container;
     private IWXAPI api;
 
     private TextView tv_subject;
@@ -395,8 +393,6 @@ public class AppointmentDetailActivity extends BaseActivity {
                                                 if (mCurriculumbuyModelList.size() > 0) {
                                                     subjectId = mCurriculumbuyModelList.get(0).getId();
                                                     mCurriculumbuyModelList.get(0).setSelected(true);
-                                                } else {
-                                                    ll_buy_container.setVisibility(View.GONE);
                                                 }
                                             }
                                         }));
