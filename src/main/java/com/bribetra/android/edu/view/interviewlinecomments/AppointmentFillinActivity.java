@@ -129,6 +129,7 @@ public class AppointmentFillinActivity extends BaseActivity {
                 // drops removed slots.
                 selectedadapter.getData().clear();
                 selectedadapter.addData(selecttime);
+                selectedadapter.notifyDataSetChanged();
             }
 
         });
@@ -160,6 +161,7 @@ public class AppointmentFillinActivity extends BaseActivity {
                 this.adapter.notifyDataSetChanged();
                 selectedadapter.getData().clear();
                 selectedadapter.addData(selecttime);
+                selectedadapter.notifyDataSetChanged();
             }
 
         });
@@ -200,6 +202,7 @@ public class AppointmentFillinActivity extends BaseActivity {
     private void checkstate(ItemList item) {
         adapter.getData().clear();
         adapter.addData(item.getTime());
+        adapter.notifyDataSetChanged();
     }
 
     @Override
