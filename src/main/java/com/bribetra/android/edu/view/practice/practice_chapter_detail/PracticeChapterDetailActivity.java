@@ -151,8 +151,10 @@ public class PracticeChapterDetailActivity extends BaseActivity implements Pract
         });
         btn_next.setOnClickListener((View v) -> {
             // On the last question "next" never advances; it offers to open the answer card
-            // instead. With an empty list total is 0, so this compares against -1 and the else
-            // branch calls list.get(1).
+            // instead. With an empty list there is no question to move to, so the tap is ignored.
+            if (list.isEmpty()) {
+                return;
+            }
             if (currentIndex == total - 1) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("提示");
@@ -379,6 +381,7 @@ public class PracticeChapterDetailActivity extends BaseActivity implements Pract
                 adapter.notifyDataSetChanged();
                 tv_knowledgepoint.setVisibility(View.VISIBLE);/*知识点标题显示*/
             } else {
+                adapter.notifyDataSetChanged();
                 tv_knowledgepoint.setVisibility(View.GONE);
             }
         }
