@@ -63,7 +63,7 @@ public class PracticeChapterDetailBottomSheetDialogFragment extends BottomSheetD
     @Override
     public void onStart() {
         super.onStart();
-        // The adapter is created once but reattached on every onStart, because show() may have
+        // The adapter is created once per show() but reattached on every onStart, because show() may have
         // supplied the list only after the fragment was constructed.
         if (adapter == null) {
             adapter = new PracticeChapterDetailBottomSheetDialogAdapter(R.layout.item_practice_chapter_detail_bottom_sheet, list);
@@ -87,6 +87,7 @@ public class PracticeChapterDetailBottomSheetDialogFragment extends BottomSheetD
      */
     public void show(FragmentManager fm, List<PracticeQuestionModel> list, String tag) {
         this.list = list;
+        adapter = null;
         super.show(fm, tag);
     }
 
