@@ -309,7 +309,7 @@ public class PracticeChapterHistoryDetailActivity extends BaseActivity {
                 // For multiple choice, contains checks the prefix against the answer string, so
                 // "AC" marks A and C.
                 if (practiceQuestionModel.getAnswerForOption().contains(optionModel.getPrefix()))
-                    tv.getDelegate().setBackgroundColor(0xFFF45250);
+                    tv.getDelegate().setBackgroundColor(0xFF4CAF50);
             }
 
 
