@@ -127,7 +127,7 @@ public class PracticeChapterHistoryRedoDetailActivity extends BaseActivity imple
                     @Override
                     public void success(ListResponse<PracticeQuestionModel> response) {
                         hideLoading();
-                        list = response.getData();
+                        list = response.getData() != null ? response.getData() : new ArrayList<>();
                         if (list.size() > 0) {
                             generatorQuestionInfo(list.get(0));
                         }
