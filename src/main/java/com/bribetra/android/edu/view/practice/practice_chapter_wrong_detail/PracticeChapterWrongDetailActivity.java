@@ -191,8 +191,8 @@ public class PracticeChapterWrongDetailActivity extends BaseActivity {
                         // no longer apply.
                         list = response.getData();
                         total = response.getData().size();
-                        // Only the non-empty path hides the loading view here; the empty path
-                        // shows the empty container instead.
+                        // Both paths hide the loading view here; the empty path also shows the
+                        // empty container.
                         if (list.size() > 0) {
                             ll_container.setVisibility(View.VISIBLE);
                             // The first question is shown first, so there is no previous one. Next
@@ -204,6 +204,7 @@ public class PracticeChapterWrongDetailActivity extends BaseActivity {
                             hideLoading();
                         } else {
                             ll_empty_container.setVisibility(View.VISIBLE);
+                            hideLoading();
                         }
                     }
                 }));
