@@ -100,6 +100,7 @@ public class PracticeChapterWrongListActivity extends BaseActivity {
                         // The old rows are cleared before the response is checked, so an empty or
                         // null result leaves an empty list rather than stale chapters.
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                         if (apiResponse.getData() != null && apiResponse.getData().size() > 0) {
                             // addData appends to the data that was just cleared, so repeated
                             // resumes never duplicate rows.
