@@ -256,8 +256,7 @@ public class PracticeIndexBottomSheetDialogFragment extends BaseBottomSheetDialo
         rtv_confirm.setOnClickListener(view->{
 
             // Confirm makes the live picks the new restore point. The subject list passed to the
-            // listener is this fragment's own live list, so it changes when the user selects more
-            // subjects later.
+            // listener is a copy, so later picks in this dialog do not change it.
             practiceNavEntitySelectedBack =practiceNavEntitySelected;
             practiceGradeEntitySelectedBack =practiceGradeEntitySelected;
             practiceSubjectEntitiesSelectedBack.clear();
@@ -267,7 +266,7 @@ public class PracticeIndexBottomSheetDialogFragment extends BaseBottomSheetDialo
             listener.clickConfirm(
                     practiceNavEntitySelected,
                     practiceGradeEntitySelected,
-                    practiceSubjectEntitiesSelected,
+                    new ArrayList<>(practiceSubjectEntitiesSelected),
                     practiceAreaEntitySelected
                     );
 
