@@ -58,7 +58,7 @@ public class PracticeIndexFragment extends BaseFragment implements PracticeIndex
     private PracticeIndexBottomSheetDialogFragment practiceIndexBottomSheetDialogFragment;
     /**
      * These three single selections stay null until getOptionList succeeds, and
-     * getChapterParentList reads them without a check.
+     * getChapterParentList sends no request while any of them is null.
      */
     private PracticeNavEntity practiceNavEntitySelected;
     private PracticeGradeEntity practiceGradeEntitySelected;
@@ -304,6 +304,14 @@ public class PracticeIndexFragment extends BaseFragment implements PracticeIndex
     }
 
     private void getChapterParentList(boolean hasLoadMore) {
+        if (practiceNavEntitySelected == null || practiceGradeEntitySelected == null || practiceAreaEntitySelected == null) {
+            if (hasLoadMore) {
+                page--;
+            }
+            refresh_layout.finishRefresh(false);
+            refresh_layout.finishLoadMore(false);
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         // Subject ids are joined with commas and the trailing comma is cut off, so ids 3 and 7 are
         // sent as "3,7". An empty selection sends "0".
