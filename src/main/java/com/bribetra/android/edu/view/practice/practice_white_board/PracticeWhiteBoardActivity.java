@@ -31,9 +31,11 @@ public class PracticeWhiteBoardActivity extends BaseActivity {
         // The title bar is pushed down by the status bar height because the status bar is
         // transparent and the layout would otherwise draw under it.
         setMargins(title, 0, getStatusBarHeight(this), 0, 0);
-        // The whiteboard fragment is added on every call with tag "wb"; if initView runs again on
-        // a recreated activity, a second fragment is stacked in fl_main.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_main, WhiteBoardFragment.newInstance(), "wb").commit();
+        // The whiteboard fragment is added with tag "wb" only when none exists; on a recreated
+        // activity the restored fragment is kept in fl_main.
+        if (getSupportFragmentManager().findFragmentByTag("wb") == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_main, WhiteBoardFragment.newInstance(), "wb").commit();
+        }
     }
 
     @Override
