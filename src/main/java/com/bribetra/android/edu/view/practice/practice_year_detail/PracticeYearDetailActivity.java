@@ -114,6 +114,13 @@ public class PracticeYearDetailActivity extends BaseActivity implements  VipQues
 
     @Override
     protected void initListener() {
+        viewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int index) {
+                position = index;
+                setbuttonstate();
+            }
+        });
         rtv_pre.setOnClickListener(v -> {
             // position is kept within 0..list.size()-1. The pager, the counter and the button
             // state all read this field.
