@@ -289,15 +289,14 @@ public class PracticeYearDetailAdapter extends BaseQuickAdapter<PracticeQuestion
                     }
                 });
 
-                // Touch on the option text toggles selection on down and move events and swallows
-                // UP, so a drag across the text can toggle a multiple-choice option more than
-                // once.
+                // Touch on the option text toggles selection once, on UP, and swallows UP; down
+                // and move events pass through to the WebView.
                 webview.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
-                        //抬起时直接消费事件，其余事件处理选项的选择
-                        if (event.getAction() == MotionEvent.ACTION_UP) {
-                            return true;
+                        //只在抬起时处理选项的选择并消费事件，其余事件直接放行
+                        if (event.getAction() != MotionEvent.ACTION_UP) {
+                            return false;
                         }
 
                         /**
@@ -353,7 +352,7 @@ public class PracticeYearDetailAdapter extends BaseQuickAdapter<PracticeQuestion
                             //排序
                             Collections.sort(practiceQuestionModel.getUserAnswerArr());
                         }
-                        return false;
+                        return true;
                     }
                 });
 
