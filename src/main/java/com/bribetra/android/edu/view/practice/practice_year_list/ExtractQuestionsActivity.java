@@ -466,6 +466,9 @@ public class ExtractQuestionsActivity extends BaseActivity {
             day = (PracticeExaminationPointModel) adapter.getItem(position);
             adapter_exdots_2.getData().clear();
             adapter_exdots_3.getData().clear();
+            adapter_exdots_2.notifyDataSetChanged();
+            adapter_exdots_3.notifyDataSetChanged();
+            Exdotsposition2 = 0;
             if (day.getChildren() != null && day.getChildren().size() > 0) {
                 adapter_exdots_2.addData(day.getChildren());
 
@@ -753,6 +756,10 @@ public class ExtractQuestionsActivity extends BaseActivity {
                         adapter_exdots_1.getData().clear();
                         adapter_exdots_2.getData().clear();
                         adapter_exdots_3.getData().clear();
+                        adapter_exdots_2.notifyDataSetChanged();
+                        adapter_exdots_3.notifyDataSetChanged();
+                        Exdotsposition1 = 0;
+                        Exdotsposition2 = 0;
                         adapter_exdots_1.addData(model1);
                     }
                 }));
