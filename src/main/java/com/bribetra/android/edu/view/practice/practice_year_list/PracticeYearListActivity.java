@@ -383,7 +383,7 @@ public class PracticeYearListActivity extends BaseActivity {
             public void success(ObjectResponse<PracticeYearPaperFatherModel> model) {
                 List<PracticeYearPaperModel> records = model.getData().getRecords();
                 // Load-more appends to the adapter and refresh replaces its contents. An empty
-                // page on refresh leaves the old rows showing and only marks no more data.
+                // page on refresh clears the old rows and marks no more data.
                 if (isLoadMore) {
                     if (CollUtil.isNotEmpty(records)) {
                         adapter.addData(records);
@@ -400,6 +400,8 @@ public class PracticeYearListActivity extends BaseActivity {
                         adapter.addData(records);
                         refreshLayout.finishRefresh(true);
                     } else {
+                        adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                         refreshLayout.finishRefreshWithNoMoreData();
                     }
 
