@@ -14,13 +14,12 @@ import java.util.List;
  */
 public class PracticeRecordPagerAdapter extends FragmentStateAdapter {
 
-    private List<Fragment> fragments;
+    private List<Fragment> fragments = new ArrayList<>();
 
     public PracticeRecordPagerAdapter(FragmentActivity fragmentActivity) {
 
         super(fragmentActivity);
-        // Only this constructor creates the list; with the other two, fragments stays null,
-        // addFragment does nothing and getItemCount throws.
+        // The list is created at the field, so every constructor starts with an empty list.
         if (fragments == null) {
             this.fragments = new ArrayList<>();
         }
