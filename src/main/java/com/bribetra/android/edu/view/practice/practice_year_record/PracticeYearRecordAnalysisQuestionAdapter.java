@@ -231,9 +231,9 @@ public class PracticeYearRecordAnalysisQuestionAdapter extends BaseQuickAdapter<
                         oneLayout.setBackgroundResource(R.drawable.question_analysis_error);
                         content.loadDataWithBaseURL(null, "<font color='#FF5747'>" + questionOption.getContent() + "</font>", "text/html", "UTF-8", null);
                     }
-                    // Unlike the user answer, this is not null-checked; a null option answer on a
-                    // type 2 item throws here.
-                    if (item.getAnswerForOption().contains(questionOption.getPrefix())) {
+                    // Like the user answer, this is null-checked; a missing option answer marks no
+                    // option as correct.
+                    if (item.getAnswerForOption() != null && item.getAnswerForOption().contains(questionOption.getPrefix())) {
                         prefix.setTextColor(0xff33cc80);
                         oneLayout.setBackgroundResource(R.drawable.question_analysis_correct);
                         content.loadDataWithBaseURL(null, "<font color='#33CC80'>" + questionOption.getContent() + "</font>", "text/html", "UTF-8", null);
