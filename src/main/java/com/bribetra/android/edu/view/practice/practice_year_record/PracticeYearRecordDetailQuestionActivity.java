@@ -50,8 +50,7 @@ public class PracticeYearRecordDetailQuestionActivity extends BaseActivity imple
     private PracticeYearRecordAnalysisQuestionAdapter adapter;
     private PracticeYearPopupwindowAdapter popupwindowadapter;
     /**
-     * Index of the current page; it is updated by the buttons and the popup, not by swiping the
-     * pager.
+     * Index of the current page; it is updated by the buttons, the popup and swiping the pager.
      */
     private Integer position = 0;
     private ViewPager2 viewpager;
@@ -93,6 +92,13 @@ public class PracticeYearRecordDetailQuestionActivity extends BaseActivity imple
         rtv_next = (RoundTextView) findViewById(R.id.rtv_next);
         rtv_pre_forbid = (RoundTextView) findViewById(R.id.rtv_pre_forbid);
         rtv_next_forbid = (RoundTextView) findViewById(R.id.rtv_next_forbid);
+        viewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int i) {
+                position = i;
+                setbuttonstate();
+            }
+        });
     }
 
     @Override
