@@ -142,17 +142,16 @@ public class PracticeYearRecordQuestionAdapter extends BaseQuickAdapter<UserAnsw
             type = "判断题";
         } else if (item.getType() == 4) {
             tv_responder_username.setVisibility(View.VISIBLE);
-            // For types 4 to 6 getUserScore() is called without a null check, so these types need
-            // a score.
-            tv_responder_username.setText("本题得分: "+item.getUserScore().toString());
+            // For types 4 to 6 a missing score shows as an empty score text.
+            tv_responder_username.setText("本题得分: "+StrUtil.nullToEmpty(item.getUserScore()));
             type = "填空题";
         } else if (item.getType() == 5) {
             tv_responder_username.setVisibility(View.VISIBLE);
-            tv_responder_username.setText("本题得分: "+item.getUserScore().toString());
+            tv_responder_username.setText("本题得分: "+StrUtil.nullToEmpty(item.getUserScore()));
             type = "简答题";
         } else if (item.getType() == 6) {
             tv_responder_username.setVisibility(View.VISIBLE);
-            tv_responder_username.setText("本题得分: "+item.getUserScore().toString());
+            tv_responder_username.setText("本题得分: "+StrUtil.nullToEmpty(item.getUserScore()));
             type = "材料分析题";
         }
         helper.setText(R.id.tv_group_buy_leader_account, item.getQuestionAnswerPeople());
