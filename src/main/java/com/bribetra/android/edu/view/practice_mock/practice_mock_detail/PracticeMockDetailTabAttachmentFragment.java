@@ -25,7 +25,6 @@ import com.bribetra.android.edu.component.network.NetWork;
 import com.bribetra.android.edu.model.practice_mock.PracticeMockPaperAttachment;
 import com.bribetra.android.edu.model.practice_mock.PracticeMockPaperModel;
 import com.bribetra.android.edu.util.FileUtil;
-import com.flyco.roundview.RoundTextView;
 import com.liulishuo.okdownload.DownloadListener;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
@@ -77,11 +76,6 @@ public class PracticeMockDetailTabAttachmentFragment extends BaseFragment {
         // which file exists.
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             PracticeMockPaperAttachment bean = (PracticeMockPaperAttachment) adapter.getItem(position);
-
-            // These views may be null when the row is scrolled off screen before the callback
-            // runs.
-            RoundTextView btn_download = (RoundTextView) adapter.getViewByPosition(position,R.id.rtv_download);
-            RoundTextView btn_show = (RoundTextView) adapter.getViewByPosition(position,R.id.rtv_show);
 
             String suffix = FileUtil.getFileSuffix(bean.getFilePath());
             String filename = FileUtil.getFileName(bean.getFileName(), suffix);
@@ -144,10 +138,8 @@ public class PracticeMockDetailTabAttachmentFragment extends BaseFragment {
 
                             @Override
                             public void fetchEnd(@NonNull DownloadTask task, int blockIndex, long contentLength) {
-                                // Runs for each block, so the buttons may switch before the whole
-                                // task has ended.
-                                btn_download.setVisibility(View.GONE);
-                                btn_show.setVisibility(View.VISIBLE);
+                                // Runs for each block; the buttons switch only in taskEnd once the
+                                // whole task has completed.
                             }
 
                             @Override
@@ -156,6 +148,14 @@ public class PracticeMockDetailTabAttachmentFragment extends BaseFragment {
                                 // Every end cause, including errors and cancellation, passes
                                 // through here, so the loading indicator always closes.
                                 hideLoading();
+                                if(cause == EndCause.COMPLETED){
+                                    View downloadView = adapter.getViewByPosition(position, R.id.rtv_download);
+                                    View showView = adapter.getViewByPosition(position, R.id.rtv_show);
+                                    if(downloadView != null && showView != null){
+                                        downloadView.setVisibility(View.GONE);
+                                        showView.setVisibility(View.VISIBLE);
+                                    }
+                                }
                                 if(realCause != null){
                                     realCause.printStackTrace();
                                 }
