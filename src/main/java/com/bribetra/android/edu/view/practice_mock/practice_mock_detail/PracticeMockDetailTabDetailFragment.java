@@ -45,6 +45,9 @@ public class PracticeMockDetailTabDetailFragment extends BaseFragment {
     private Long subPaperId;
     private PracticeMockcurriculumChapter chapter;
 
+    public PracticeMockDetailTabDetailFragment() {
+    }
+
     public PracticeMockDetailTabDetailFragment(Long paperId, Long subPaperId) {
         this.paperId = paperId;
         this.subPaperId = subPaperId;
