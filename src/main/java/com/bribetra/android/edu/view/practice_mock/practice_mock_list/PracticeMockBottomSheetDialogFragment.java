@@ -46,11 +46,13 @@ public class PracticeMockBottomSheetDialogFragment<T> extends BaseBottomSheetDia
     private RoundTextView btn_selected_confirm;
 
     /**
-     * Subject mode only. These two lists are the caller's own lists, handed in by showSubject, so
-     * every change here also changes the activity's copies before confirm is pressed.
+     * Subject mode only. These two lists are working copies of the caller's lists handed in by
+     * showSubject; the caller's own lists are updated only when confirm is pressed.
      */
     private List<Integer> subjectIdPositions = new ArrayList<>();
     private List<Long>subjectIds=new ArrayList<>();
+    private List<Integer> callerSubjectIdPositions = new ArrayList<>();
+    private List<Long> callerSubjectIds = new ArrayList<>();
 
     @Override
     protected View loadLayoutView(@NonNull LayoutInflater layoutInflater,
@@ -180,7 +182,11 @@ public class PracticeMockBottomSheetDialogFragment<T> extends BaseBottomSheetDia
             } else if("地址".equals(temTitle)) {
                 bottomDialogClick.btnConfirmClick(oldPosition, id);
             } else if("科目".equals(temTitle)) {
-                bottomDialogClick.btnSubjectConfirmClick(subjectIdPositions, subjectIds);
+                callerSubjectIdPositions.clear();
+                callerSubjectIdPositions.addAll(subjectIdPositions);
+                callerSubjectIds.clear();
+                callerSubjectIds.addAll(subjectIds);
+                bottomDialogClick.btnSubjectConfirmClick(callerSubjectIdPositions, callerSubjectIds);
             }
         });
     }
@@ -197,6 +203,7 @@ public class PracticeMockBottomSheetDialogFragment<T> extends BaseBottomSheetDia
         this.list = _list;
         this.oldPosition = position;
         this.id = _id;
+        for (int i = 0; i < _list.size(); i++) setItemSelected(_list.get(i), i == position);
         if(text.equals("nav")) {
             temTitle = "分类";
         } else if(text.equals("grade")) {
@@ -215,10 +222,20 @@ public class PracticeMockBottomSheetDialogFragment<T> extends BaseBottomSheetDia
     public void showSubject(FragmentManager manager, List<T> _list, String text, List<Integer> positions, List<Long>_ids, BottomDialogClick clickInterface){
         this.bottomDialogClick = clickInterface;
         this.list = _list;
-        this.subjectIdPositions = positions;
-        this.subjectIds = _ids;
+        this.callerSubjectIdPositions = positions;
+        this.callerSubjectIds = _ids;
+        this.subjectIdPositions = new ArrayList<>(positions);
+        this.subjectIds = new ArrayList<>(_ids);
+        for (int i = 0; i < _list.size(); i++) setItemSelected(_list.get(i), positions.contains(i));
         temTitle ="科目";
         show(manager,text);
+    }
+
+    private void setItemSelected(Object item, boolean selected) {
+        if (item instanceof Nav) ((Nav) item).setSelected(selected);
+        else if (item instanceof PracticeGrade) ((PracticeGrade) item).setSelected(selected);
+        else if (item instanceof PracticeArea) ((PracticeArea) item).setSelected(selected);
+        else if (item instanceof PracticeSubject) ((PracticeSubject) item).setSelected(selected);
     }
 
     public interface BottomDialogClick {
