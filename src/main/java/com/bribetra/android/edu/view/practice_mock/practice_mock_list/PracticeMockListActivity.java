@@ -140,9 +140,9 @@ public class PracticeMockListActivity extends BaseActivity {
             };
             // Stops a second show of a dialog that is already added, which FragmentManager would
             // reject.
-            if (dialogNav.isAdded()) return;
+            if (dialogNav.isAdded() || practiceCategoryOptionModel == null) return;
             // practiceCategoryOptionModel is set only after the options request succeeds; a tap
-            // before then hits a null model.
+            // before then does nothing.
             dialogNav.show(getSupportFragmentManager(), practiceCategoryOptionModel.getNavList(), "nav", navIdPosition, navId, clickInterface);
         });
 
@@ -167,7 +167,7 @@ public class PracticeMockListActivity extends BaseActivity {
 
                 }
             };
-            if (dialogGrade.isAdded()) return;
+            if (dialogGrade.isAdded() || practiceCategoryOptionModel == null) return;
             dialogGrade.show(getSupportFragmentManager(), practiceCategoryOptionModel.getGradeList(), "grade", gradeIdPosition, gradeId, clickInterface);
         });
 
@@ -208,7 +208,7 @@ public class PracticeMockListActivity extends BaseActivity {
                     if(f3.showed) f3.initData();
                 }
             };
-            if (dialogSubject.isAdded()) return;
+            if (dialogSubject.isAdded() || practiceCategoryOptionModel == null) return;
             dialogSubject.showSubject(getSupportFragmentManager(), practiceCategoryOptionModel.getSubjectList(),"subject",subjectIdsPosition,subjectIds, clickInterface);
         });
 
@@ -235,7 +235,7 @@ public class PracticeMockListActivity extends BaseActivity {
             }
         };
         ll_area.setOnClickListener(v -> {
-            if (dialogArea.isAdded()) return;
+            if (dialogArea.isAdded() || practiceCategoryOptionModel == null) return;
             dialogArea.show(getSupportFragmentManager(), practiceCategoryOptionModel.getAreaList(), "area", areaIdPosition, areaId, clickInterface);
         });
 
