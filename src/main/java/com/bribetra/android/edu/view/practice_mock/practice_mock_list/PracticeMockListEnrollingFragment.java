@@ -72,10 +72,11 @@ public class PracticeMockListEnrollingFragment extends BaseFragment {
             //加载更多
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is raised before the request and is not rolled back on failure or on an
-                // empty result.
+                // The page is raised only while the request is built and kept once that page
+                // returns rows.
                 page++;
                 getList(true);
+                page--;
             }
 
             //刷新
@@ -145,6 +146,7 @@ public class PracticeMockListEnrollingFragment extends BaseFragment {
                     public void success(ListResponse<PracticeMockPaperModel> response) {
                         if (isForLoadMore) {
                             if (response.getData().size() > 0) {
+                                page++;
                                 adapter.addData(response.getData());
                                 refreshLayout.finishLoadMore(true);
                             } else {
@@ -155,6 +157,7 @@ public class PracticeMockListEnrollingFragment extends BaseFragment {
                             // On refresh the old rows are cleared before the new page is added, so
                             // page 1 replaces the list instead of being appended.
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                             if (response.getData().size() > 0) {
                                 // The list and the empty view are swapped only when the other one
                                 // is currently showing, so repeated refreshes leave the layout
