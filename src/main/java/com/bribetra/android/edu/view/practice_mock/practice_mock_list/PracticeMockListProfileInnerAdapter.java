@@ -52,8 +52,8 @@ public class PracticeMockListProfileInnerAdapter extends BaseQuickAdapter<Practi
                 DateUtil.format(item.getExamStartTime(), "yyyy-MM-dd HH:mm") + " ~ " +
                 DateUtil.format(item.getExamEndTime(), "yyyy-MM-dd HH:mm"));
         LinearLayout ll_container_item_mocking = holder.findView(R.id.ll_container_item_mocking);
-        // getIfExamTime is unboxed without a null check here, though the rules below guard it.
-        if (item.getIfExamTime()) {
+        // getIfExamTime may be null here, as the rules below also allow.
+        if (item.getIfExamTime() != null && item.getIfExamTime()) {
             ll_container_item_mocking.setVisibility(View.VISIBLE);
         } else {
             ll_container_item_mocking.setVisibility(View.GONE);
