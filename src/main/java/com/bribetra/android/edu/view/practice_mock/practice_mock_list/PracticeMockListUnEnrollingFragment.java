@@ -84,9 +84,7 @@ public class PracticeMockListUnEnrollingFragment extends BaseFragment {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NotNull @NonNull RefreshLayout refreshLayout) {
-                // The page is incremented before the request and is not rolled back if the request
-                // fails.
-                page++;
+                // The page is only advanced once the next page has actually been received.
                 getList(true);
             }
 
@@ -157,7 +155,7 @@ public class PracticeMockListUnEnrollingFragment extends BaseFragment {
         map.put("navId", navId);
         map.put("areaId", areaId);
         map.put("gradeId", gradeId);
-        map.put("current", page);
+        map.put("current", isLoadMore ? page + 1 : page);
         map.put("limit", pageSize);
         map.put("type", type);
         showLoading();
@@ -170,6 +168,7 @@ public class PracticeMockListUnEnrollingFragment extends BaseFragment {
                             // An empty page ends loading with a no-more-data state rather than
                             // appending nothing.
                             if (data.getData().size() > 0) {
+                                page++;
                                 adapter.addData(data.getData());
                                 refreshLayout.finishLoadMore(true);
                             }else {
@@ -177,9 +176,10 @@ public class PracticeMockListUnEnrollingFragment extends BaseFragment {
                                 ToastUtils.showLong("没有更多数据了");
                             }
                         }else {
-                            // The backing list is cleared directly, and the rows are refreshed by
-                            // the addData that follows, or by nothing when the result is empty.
+                            // The backing list is cleared directly and the adapter is notified, then
+                            // the addData that follows inserts the new rows.
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                             if (data.getData().size() > 0) {
                                 // The visibility checks only switch between the list and the empty
                                 // view when the state actually changes.
