@@ -53,7 +53,7 @@ public class PracticeMockListUnEnrollingInnerAdapter extends BaseQuickAdapter<Pr
 
         LinearLayout ll_container_item_mocking = (LinearLayout) helper.findView(R.id.ll_container_item_mocking);
         //正在考试标签
-        if (item.getIfExamTime()) {
+        if (item.getIfExamTime() != null && item.getIfExamTime()) {
             ll_container_item_mocking.setVisibility(View.VISIBLE);
         }else {
             ll_container_item_mocking.setVisibility(View.GONE);
