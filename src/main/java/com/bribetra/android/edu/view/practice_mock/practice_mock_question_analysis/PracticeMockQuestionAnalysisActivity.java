@@ -339,8 +339,8 @@ public class PracticeMockQuestionAnalysisActivity extends BaseActivity implement
                             ElasticsearchMockQuestion question = data.getData();
                             // This check runs again inside the callback because a fast double tap
                             // can start two fetches for the same question. Only the first response
-                            // to arrive fills the placeholder, and both responses redraw from the
-                            // shared entry q.
+                            // to arrive fills the placeholder, and a response redraws only while q
+                            // is still the current question.
                             if (StrUtil.isBlank(q.getTitle())) {
                                 q.setType(question.getType());
                                 q.setTitle(question.getTitle());
@@ -352,7 +352,9 @@ public class PracticeMockQuestionAnalysisActivity extends BaseActivity implement
                                 q.setQuestionAnswerPeople(question.getQuestionAnswerPeople());
                                 q.setQuestionAccuracy(question.getQuestionAccuracy());
                             }
-                            generatorQuestionInfo(q);
+                            if (questionList.get(nowIndex) == q) {
+                                generatorQuestionInfo(q);
+                            }
                         }
                     }));
         } else {
