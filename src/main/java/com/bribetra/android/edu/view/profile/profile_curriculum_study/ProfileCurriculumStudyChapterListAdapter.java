@@ -1,6 +1,7 @@
 package com.bribetra.android.edu.view.profile.profile_curriculum_study;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,6 +63,8 @@ public class ProfileCurriculumStudyChapterListAdapter extends RecyclerView.Adapt
 
         // Default label; the later checks overwrite it in order, so the last matching rule wins.
         holder.tv_extend_status.setText("回看");
+        holder.chapterName.setTextColor(holder.defaultNameColors);
+        holder.iv_living.setVisibility(View.GONE);
         SimpleDateFormat simpleDateFormat = null;
 
         // With no extend status the row keeps the default label and colour, regardless of type or
@@ -72,8 +75,7 @@ public class ProfileCurriculumStudyChapterListAdapter extends RecyclerView.Adapt
                 // without a video.
                 holder.chapterName.setTextColor(Color.rgb(153,153,153));
             }
-            // Rows are recycled but the live icon is never hidden again, so it can stay visible on
-            // a reused row.
+            // The live icon is hidden above for every row and shown only for live chapters.
             if (chapterModel.getExtendStatus().intValue() == 1) {
                 holder.iv_living.setVisibility(View.VISIBLE);
                 holder.tv_extend_status.setText("观看直播");
@@ -113,7 +115,9 @@ public class ProfileCurriculumStudyChapterListAdapter extends RecyclerView.Adapt
      * whatever list the previous caller passed in.
      */
     public void setList(List<CurriculumChapterModel> list) {
-        this.list.clear();
+        if (this.list != list) {
+            this.list.clear();
+        }
         this.list = list;
         notifyDataSetChanged();
     }
@@ -128,11 +132,13 @@ public class ProfileCurriculumStudyChapterListAdapter extends RecyclerView.Adapt
         private TextView tv_extend_status;
         private ImageView iv_free;
         private RoundLinearLayout tx_container;
+        private final ColorStateList defaultNameColors;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
             chapterName = (TextView) itemView.findViewById(R.id.chapterName);
+            defaultNameColors = chapterName.getTextColors();
             iv_living = (ImageView) itemView.findViewById(R.id.iv_living);
             tv_extend_status = (TextView) itemView.findViewById(R.id.tv_extend_status);
             iv_free = (ImageView) itemView.findViewById(R.id.iv_free);
