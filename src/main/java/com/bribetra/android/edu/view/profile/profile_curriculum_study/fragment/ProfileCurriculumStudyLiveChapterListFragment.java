@@ -91,9 +91,13 @@ public class ProfileCurriculumStudyLiveChapterListFragment extends BaseFragment 
         adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             CurriculumChapterModel chapter = adapter.getItem(position);
             // A type 1 chapter without a video id cannot be played, so the user is stopped here.
-            // Other type 1 chapters get no action in this listener.
+            // Other type 1 chapters open the video screen through the play-info request.
             if (chapter.getType() == 1 && StrUtil.isBlank(chapter.getVideoId())) {
                 ToastUtils.showLong("该章节暂不可观看");
+                return;
+            }
+            if (chapter.getType() == 1) {
+                getPlayInfoByChapterId(chapter.getId());
                 return;
             }
 
@@ -285,8 +289,15 @@ public class ProfileCurriculumStudyLiveChapterListFragment extends BaseFragment 
                         realCause.printStackTrace();
                     }
 
-                    // The file is opened on every end cause, including errors and cancels, because
-                    // realCause is only printed here.
+                    // Only a completed download is opened; a failed or cancelled one removes the
+                    // partial file so it is not treated as downloaded later.
+                    if (cause != EndCause.COMPLETED) {
+                        if (cause == EndCause.ERROR || cause == EndCause.CANCELED) {
+                            file.delete();
+                        }
+                        ToastUtils.showLong("附件下载失败");
+                        return;
+                    }
                     openFile(file);
                 }
             });
