@@ -145,6 +145,9 @@ public class ProfileCurriculumStudyReplayChapterListFragment extends BaseFragmen
                     @Override
                     public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
                         hideLoading();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (cause == EndCause.COMPLETED) {
                             openFile(file);
                         } else {
