@@ -368,11 +368,13 @@ protected int getLayoutView() {
                         cl_vipstate_true.setVisibility(View.VISIBLE);
                         cl_vipstate_false.setVisibility(View.GONE);
                         // Types 2 and above are read as SVIP and take the expiry of the first
-                        // superVipUserVo entry; this list is not null-checked, unlike the VIP list
-                        // below.
+                        // superVipUserVo entry; a null or empty list leaves the date text as it
+                        // was.
                         if (Integer.parseInt(data2.getVipType().toString()) >= 2) {
 //                            判断当前用户是否是super会员
-                            tv_vipdate.setText("您的SVIP有效期至" + data2.getSuperVipUserVo().get(0).getExpirationTime());
+                            if (data2.getSuperVipUserVo() != null && !data2.getSuperVipUserVo().isEmpty()) {
+                                tv_vipdate.setText("您的SVIP有效期至" + data2.getSuperVipUserVo().get(0).getExpirationTime());
+                            }
                         } else {
                             // With a null VIP list the date text keeps whatever it showed before,
                             // since the member block is already made visible above.
