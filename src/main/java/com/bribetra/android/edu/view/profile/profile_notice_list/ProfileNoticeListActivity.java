@@ -138,9 +138,10 @@ public class ProfileNoticeListActivity extends BaseActivity {
                             // An empty first page keeps the old rows on screen instead of clearing
                             // them.
                             if (response.getData().size() > 0) {
-                                // The backing list is cleared directly, and the following addData
-                                // refreshes the view.
+                                // The backing list is cleared directly and the view is told of the
+                                // change before addData appends the new rows.
                                 adapter.getData().clear();
+                                adapter.notifyDataSetChanged();
                                 adapter.addData(response.getData());
                             } else {
                                 ToastUtils.showLong("当前没有数据");
