@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.bribetra.android.edu.R;
 import com.bribetra.android.edu.base.BaseActivity;
 import com.bribetra.android.edu.model.curriculum.WapChapterAttachmentVo;
@@ -49,12 +50,12 @@ public class DocumentBrowseActivity extends BaseActivity {
         // with no "/" is used whole, since lastIndexOf returns -1 and substring(0) follows.
         String fileName = vo.getFilePath().substring(vo.getFilePath().lastIndexOf("/")+1);
 
-        // The cache lookup must point at the same folder and name the download writes to, or a
-        // finished file is never found and is fetched again each time.
+        // The cache lookup must point at the same folder and name the finished download is moved
+        // to, or a finished file is never found and is fetched again each time.
         File cacheFile = new File(FileUtil.getParentFile(mContext) + File.separator + fileName);
 
-        // Any existing file with this name counts as cached, so a file left partial by an earlier
-        // run is opened as it stands.
+        // Any existing file with this name counts as cached; downloads are written under a separate
+        // name and only moved here once complete.
         if (cacheFile.exists()){
             openFile(cacheFile);
         }else {
@@ -65,7 +66,7 @@ public class DocumentBrowseActivity extends BaseActivity {
             // already URL-safe.
             DownloadTask historyTask = new DownloadTask
                     .Builder(System.getProperty("edu.files.baseUrl", "https://files.example/") + vo.getFilePath(), FileUtil.getParentFile(this))
-                    .setFilename(fileName)
+                    .setFilename(fileName + ".part")
                     // the minimal interval millisecond for callback progress
                     .setMinIntervalMillisCallbackProcess(30)
                     // download again even if already completed
@@ -133,8 +134,12 @@ public class DocumentBrowseActivity extends BaseActivity {
                     if (null != realCause)
                         realCause.printStackTrace();
 
-                    // openFile is reached whatever the end cause, including a failed download
-                    // where cacheFile may be missing.
+                    // openFile is reached only when the download completed and was moved to cacheFile.
+                    File partFile = new File(task.getParentFile(), fileName + ".part");
+                    if (cause != EndCause.COMPLETED || !partFile.renameTo(cacheFile)) {
+                        ToastUtils.showLong("附件下载失败");
+                        return;
+                    }
                     openFile(cacheFile);
                 }
             });
