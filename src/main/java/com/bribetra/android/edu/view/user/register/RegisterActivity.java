@@ -107,7 +107,7 @@ public class RegisterActivity extends BaseActivity {
                 return;
             }
 
-            if (!circleCaptcha.getCaptchaCode().equals(imgCode)) {
+            if (circleCaptcha == null || !imgCode.equals(circleCaptcha.getCaptchaCode())) {
                 ToastUtils.showShort("图像验证码不正确！");
                 return;
             }
