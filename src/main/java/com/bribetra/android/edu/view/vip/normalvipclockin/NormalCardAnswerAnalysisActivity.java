@@ -274,9 +274,8 @@ public class NormalCardAnswerAnalysisActivity extends BaseActivity implements Pr
 
         btn_next.setOnClickListener((v) ->{
 
-            // Already on the last question; an empty list never reaches here because the button is
-            // only wired up after data loads.
-            if(nowIndex + 1 == list.size()){
+            // Already on the last question, or no data has loaded yet.
+            if(nowIndex + 1 >= list.size()){
                 return;
             }
 
@@ -324,8 +323,11 @@ public class NormalCardAnswerAnalysisActivity extends BaseActivity implements Pr
                     @Override
                     public void success(ListResponse<PracticeQuestionModel> response) {
                         // Replaces the whole list, so the answer sheet and prev/next always see
-                        // the latest server data; an empty list makes list.get(0) throw.
+                        // the latest server data; an empty list shows no question.
                         list = response.getData();
+                        if(list.isEmpty()){
+                            return;
+                        }
 
                         PracticeQuestionModel q = list.get(nowIndex);
                         generatorQuestionInfo(q);
@@ -413,6 +415,7 @@ public class NormalCardAnswerAnalysisActivity extends BaseActivity implements Pr
         // Exam dots are cleared and refilled for every type; the same thing is done again below
         // for objective types.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         tv_knowledgepoint.setVisibility(View.GONE);
         recycle_view.setVisibility(View.GONE);
         // getExamDots() is read without a null check, so it must never be null.
@@ -437,6 +440,7 @@ public class NormalCardAnswerAnalysisActivity extends BaseActivity implements Pr
             ll_container_user_answer.setVisibility(View.VISIBLE);
 
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             tv_knowledgepoint.setVisibility(View.GONE);
             recycle_view.setVisibility(View.GONE);
             if (item.getExamDots().size() > 0) {
