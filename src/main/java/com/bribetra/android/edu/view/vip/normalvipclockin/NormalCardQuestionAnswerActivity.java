@@ -207,9 +207,8 @@ public class NormalCardQuestionAnswerActivity extends BaseActivity implements VI
         });
 
         btn_next.setOnClickListener(v->{
-            // Already on the last question; on an empty list 0 + 1 never equals 0, so nowIndex
-            // would move past the end.
-            if(nowIndex+1 == list.size()){
+            // Already on the last question, or the list is empty, so there is nothing after it.
+            if(nowIndex+1 >= list.size()){
                 return;
             }
             nowIndex++;
@@ -254,7 +253,10 @@ public class NormalCardQuestionAnswerActivity extends BaseActivity implements VI
                     @Override
                     public void success(ListResponse<PracticeQuestionModel> listObjectResponse) {
                         list = listObjectResponse.getData();
-                        // Throws IndexOutOfBoundsException when the server returns no questions.
+                        // Nothing is drawn when the server returns no questions.
+                        if (CollUtil.isEmpty(list)) {
+                            return;
+                        }
                         PracticeQuestionModel elasticsearchMockQuestion = list.get(nowIndex);
                         generatorQuestionInfo(elasticsearchMockQuestion);
                     }
