@@ -21,6 +21,7 @@ import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Retrofit;
@@ -102,6 +103,7 @@ public class NormalCardResultActivity extends BaseActivity {
                 NormalCardResult result = response.getData();
                 Gson gson = new Gson();
                 List<NormalCardquestionIds> questionIds = gson.fromJson(result.getQuestionIds(),new TypeToken<List<NormalCardquestionIds>>(){}.getType());
+                if (questionIds == null) questionIds = new ArrayList<>();
                 adapter.addData(questionIds);
                 // Each figure is only overwritten when the server sent it, so absent fields keep
                 // the layout's placeholder text.
