@@ -253,7 +253,7 @@ public class NormalCardAnswerAnalysisActivity  extends BaseActivity implements P
         //点击下一题
         rtv_next.setOnClickListener(v -> {
             // The next button stops at the last index, which is list.size() minus one.
-            if (nowIndex +1 == list.size()){
+            if (nowIndex +1 >= list.size()){
                 return;
             }
             nowIndex++;
@@ -318,7 +318,10 @@ public class NormalCardAnswerAnalysisActivity  extends BaseActivity implements P
                     public void success(ListResponse<PracticeQuestionModel> data) {
                         list= data.getData();
                         // The first question shown after loading is at nowIndex, which initData
-                        // sets to 0. An empty list from the server makes this get call throw.
+                        // sets to 0. An empty list from the server leaves the screen unrendered.
+                        if (list.isEmpty()){
+                            return;
+                        }
                         PracticeQuestionModel mock_question = list.get(nowIndex);
                         generatorQuestionInfo(mock_question);
                     }
@@ -404,6 +407,7 @@ public class NormalCardAnswerAnalysisActivity  extends BaseActivity implements P
 
 //        显示考点
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         tv_knowledgepoint.setVisibility(View.GONE);
         recycle_view.setVisibility(View.GONE);
         if (model.getExamDots().size()>0){
@@ -439,6 +443,7 @@ public class NormalCardAnswerAnalysisActivity  extends BaseActivity implements P
 
             //      显示考点
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             tv_knowledgepoint.setVisibility(View.GONE);
             recycle_view.setVisibility(View.GONE);
             if (model.getExamDots().size()>0){
@@ -457,8 +462,8 @@ public class NormalCardAnswerAnalysisActivity  extends BaseActivity implements P
                 webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
 
-            // When the user answer is null, the WebView keeps whatever it last loaded, because
-            // nothing here clears it.
+            // When the user answer is null, the WebView is cleared so the previous answer does
+            // not remain.
             if (model.getUserAnswer() != null){
                 String userAnswer1 = model.getUserAnswer();
                 // Each image tag gets an inline width cap so large images in the answer scale to
@@ -466,6 +471,8 @@ public class NormalCardAnswerAnalysisActivity  extends BaseActivity implements P
                 // "<img style=\"max-width:100%;height:auto\" src=x>".
                 userAnswer1 = userAnswer1.replaceAll("<img", "<img style=\"max-width:100%;height:auto\"");
                 web_view_my_answer.loadDataWithBaseURL(null,userAnswer1, "text/html", "UTF-8", null);
+            }else{
+                web_view_my_answer.loadDataWithBaseURL(null, "", "text/html", "UTF-8", null);
             }
 
         }
