@@ -286,12 +286,14 @@ public class VipnormalclockinSelectActivity extends BaseActivity{
                             intent.putExtra("cityId",cityselected.getId());
                         }else{
                             intent.putExtra("cityId",1l);
+                            cityselected = new NormalCardChildren();
                             cityselected.setId(1l);
                         }
                         if(countyselected.getSelected()){
                             intent.putExtra("countyId",countyselected.getId());
                         }else{
                             intent.putExtra("countyId",1l);
+                            countyselected = new NormalCardChildren();
                             countyselected.setId(1l);
                         }
                         showLoading();
