@@ -69,10 +69,11 @@ public class VipExcellentCourseAdapter extends BaseQuickAdapter<VipExcellentCour
             }
         }
 
-        // A blank SKU name hides the view. It is never set back to visible, so a recycled row
-        // stays hidden.
+        // A blank SKU name hides the view. A SKU name shows it again, so a recycled row does not
+        // stay hidden.
         if (StrUtil.isNotBlank(item.getCurriculumSkuName())) {
             helper.setText(R.id.tv_curriculumSkuName, item.getCurriculumSkuName());
+            tv_curriculumSkuName.setVisibility(View.VISIBLE);
         } else {
             tv_curriculumSkuName.setVisibility(View.GONE);
         }
