@@ -56,8 +56,10 @@ public class VIpBuyPaySuccessActivity extends BaseActivity {
     protected void initData() {
         back_home_page.setOnClickListener(view -> {
             startActivity(new Intent(this, MainActivity.class));
-            // Leaves MainActivity, just started, as the only activity left.
+            // MainActivity is not created yet, so this screen is still the newest one kept; it is
+            // finished as well.
             ActivityUtils.finishAllActivitiesExceptNewest();
+            finish();
         });
         // Closes this screen and any open VIP index, then opens a new VIP index for the stored
         // subject id. The id defaults to 0 when none was saved.
