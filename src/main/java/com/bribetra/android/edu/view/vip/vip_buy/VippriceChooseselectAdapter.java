@@ -40,8 +40,8 @@ class VippriceChooseselectAdapter extends BaseQuickAdapter<VipCostTypes, BaseVie
 
         // With a discount the big figure is the discount price and the original price shows in the
         // struck-out area; without one that area is removed.
-        if (item.getHasDiscount()) {
-            // Both prices are dereferenced here with no null check on the discount price.
+        if (item.getHasDiscount() && item.getDiscountPrice() != null) {
+            // Both prices are dereferenced here; a missing discount price falls through to the plain branch.
             tv_sixmonths_price_tv.setText(item.getDiscountPrice().toString());
             cl_yuanjia.setVisibility(View.VISIBLE);
             iv_tehui.setVisibility(View.VISIBLE);  //特惠
