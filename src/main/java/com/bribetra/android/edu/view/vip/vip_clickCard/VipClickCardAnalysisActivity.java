@@ -360,13 +360,15 @@ public class VipClickCardAnalysisActivity extends BaseActivity {
      */
     private void generatorQuestionInfo(VipClickCardQuestion vipClickCardQuestion) {
 
-        // The chip list is cleared only when new chips exist; a question with none hides the
-        // header but leaves the old chips in the adapter.
+        // The chip list is cleared on both branches; a question with none hides the header and
+        // shows no chips.
         if(vipClickCardQuestion.getExamDots().size()>0){
             adapter.getData().clear();
             tv_knowledgepoint.setVisibility(View.VISIBLE);
             adapter.addData(vipClickCardQuestion.getExamDots());
         }else {
+            adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             tv_knowledgepoint.setVisibility(View.GONE);
         }
 
@@ -427,9 +429,8 @@ public class VipClickCardAnalysisActivity extends BaseActivity {
         }
 
 
-        // The my-answer pane renders the cached rich editor content rather than the user answer
-        // string from the map.
-        web_view_my_answer.loadDataWithBaseURL(null, vipClickCardQuestion.getCacheRichEditor(), "text/html", "UTF-8", null);
+        // The my-answer pane renders the user answer string from the map.
+        web_view_my_answer.loadDataWithBaseURL(null, vipClickCardQuestion.getUserAnswer(), "text/html", "UTF-8", null);
         web_view_analysis.loadDataWithBaseURL(null, vipClickCardQuestion.getAnalysis(), "text/html", "UTF-8", null);
 
         // Questions with a shared main title show it in a resizable upper pane
