@@ -107,7 +107,10 @@ public class VipClickCardDetailActivity extends BaseActivity {
         // tap does nothing.
         rtv_daka.setOnClickListener(view -> {
             // list is set only after getEventClockDates succeeds, so a tap before that load
-            // finishes meets a null list.
+            // finishes does nothing.
+            if (list == null || this.data == null) {
+                return;
+            }
             for (VipClockDateList data: list) {
                 // The match compares list dates by equals against today's value, so both must
                 // share the same string format.
