@@ -304,13 +304,17 @@ public class VipClickCardResultActivity extends BaseActivity {
 
                 @Override
                 public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
-                    // The file is opened whatever the end cause, so a failed or cancelled download
-                    // still tries to open cacheFile.
+                    // The file is opened only when the download completed; a failed or cancelled
+                    // download's partial cacheFile is removed so a later tap downloads it again.
                     hideLoading();
                     if (realCause != null) {
                         realCause.printStackTrace();
                     }
-                    openFile(cacheFile);
+                    if (cause == EndCause.COMPLETED) {
+                        openFile(cacheFile);
+                    } else if (cause == EndCause.ERROR || cause == EndCause.CANCELED) {
+                        cacheFile.delete();
+                    }
                 }
             });
         }
