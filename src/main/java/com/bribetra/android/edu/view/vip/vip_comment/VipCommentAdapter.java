@@ -35,6 +35,7 @@ public class VipCommentAdapter extends BaseQuickAdapter<VipStudentManagementStaf
         MaterialRatingBar ratingBar = holder.findView(R.id.rating_bar);
         // Set before the listener is attached so that restoring the stored value is not itself
         // reported as a change.
+        ratingBar.setOnRatingChangeListener(null);
         ratingBar.setRating(vo.getStarValue());
         // The rating is stored as a whole number, so a half-star is rounded; for example 3.5
         // becomes 4.
@@ -42,9 +43,14 @@ public class VipCommentAdapter extends BaseQuickAdapter<VipStudentManagementStaf
 
         holder.setText(R.id.tv_name, vo.getStaffName());
         EditText et_comment_content = holder.findView(R.id.et_comment_content);
-        // A new watcher is added on every bind, and addTextChangedListener keeps earlier ones, so
-        // a recycled field can also write into staff objects bound to it before.
-        et_comment_content.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed before the stored text is restored, so a
+        // recycled field only writes into the staff object bound to it now.
+        TextWatcher oldWatcher = (TextWatcher) et_comment_content.getTag(R.id.et_comment_content);
+        if (oldWatcher != null) {
+            et_comment_content.removeTextChangedListener(oldWatcher);
+        }
+        et_comment_content.setText(vo.getContent());
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -60,6 +66,8 @@ public class VipCommentAdapter extends BaseQuickAdapter<VipStudentManagementStaf
                 String content = s.toString();
                 vo.setContent(content);;
             }
-        });
+        };
+        et_comment_content.addTextChangedListener(watcher);
+        et_comment_content.setTag(R.id.et_comment_content, watcher);
     }
 }
