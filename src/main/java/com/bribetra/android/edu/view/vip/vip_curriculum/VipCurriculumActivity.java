@@ -81,9 +81,8 @@ public class VipCurriculumActivity extends BaseActivity {
         //点击监听
         adapter.setOnItemClickListener((adapter, view, position) -> {
                 Vipcurriculum curriculumDO = (Vipcurriculum) adapter.getItem(position);
-                // getIsOverDue() is unboxed here, so it must not be null; the adapter, by
-                // contrast, treats null as not overdue.
-                if(!curriculumDO.getIsOverDue()){
+                // A null getIsOverDue() is treated as not overdue here, as in the adapter.
+                if(!Boolean.TRUE.equals(curriculumDO.getIsOverDue())){
                     Intent intent = new Intent(this, ProfileCurriculumStudyActivity.class);
                     intent.putExtra("curriculumId", curriculumDO.getCurriculumId());
                     // The study screen always gets a skuId extra, with 0 standing in when the
