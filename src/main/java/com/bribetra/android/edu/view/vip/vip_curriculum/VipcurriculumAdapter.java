@@ -54,11 +54,14 @@ public class VipcurriculumAdapter extends BaseQuickAdapter<Vipcurriculum, BaseVi
 
         // Only the first four teachers have slots; any extra ones are skipped. A null teacher list
         // would throw at size().
+        teacher_msg1.setVisibility(View.GONE);
+        teacher_msg2.setVisibility(View.GONE);
+        teacher_msg3.setVisibility(View.GONE);
+        teacher_msg4.setVisibility(View.GONE);
         List<CurriculumTeacher> teacherList = vipcurriculum.getTeacherList();
         for (int i = 0; i < teacherList.size(); i++) {
             CurriculumTeacher curriculumTeacher = teacherList.get(i);
-            // Slots are made visible here but never hidden again, so a recycled card can keep a
-            // slot shown from an earlier course with more teachers.
+            // All slots are hidden above and only the slots in use are made visible here.
             if (i == 0) {
                 teacher_msg1.setVisibility(View.VISIBLE);
                 // Teacher pictures are stored as paths and joined onto the fixed bucket address to
