@@ -135,6 +135,7 @@ public class VipCurriculumVideoProgressrecordActivity extends BaseActivity {
                                 no_data.setVisibility(View.GONE);
                                 refreshLayout.setVisibility(View.VISIBLE);
                                 mAdapter.getData().clear();
+                                mAdapter.notifyDataSetChanged();
                                 mAdapter.addData(response.getData());
                             }else {
                                 no_data.setVisibility(View.VISIBLE);
