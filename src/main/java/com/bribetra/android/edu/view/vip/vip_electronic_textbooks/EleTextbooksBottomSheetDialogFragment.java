@@ -321,7 +321,7 @@ public class EleTextbooksBottomSheetDialogFragment extends BaseBottomSheetDialog
         position = list.size() - 1;
         list.removeAll(list);
         List<MultiItemEntity> listall = new ArrayList<>();
-        List<EleVersionChildrenEntity> children = nowsubjectselected.getChildren();
+        List<EleVersionChildrenEntity> children = nowsubjectselected.getChildren() == null ? new ArrayList<>() : nowsubjectselected.getChildren();
         eleVersionChildrenEntitySelected = new ArrayList<>();
         versionlist = new ArrayList<>();
         EleTextbooksTitleEntity eleTextbooksTitleEntity = new EleTextbooksTitleEntity("版本", position);
@@ -364,6 +364,7 @@ public class EleTextbooksBottomSheetDialogFragment extends BaseBottomSheetDialog
         position = 0;
         EleTextbooksTitleEntity eleTextbooksTitleEntity = new EleTextbooksTitleEntity("学科", position);
         subjectlist.add(eleTextbooksTitleEntity);
+        eleSubjectChildrenEntitySelected = new EleSubjectChildrenEntity();
         Boolean isfirst = true;
         for (EleSubjectChildrenEntity item : children) {
             position += 1;
@@ -375,8 +376,8 @@ public class EleTextbooksBottomSheetDialogFragment extends BaseBottomSheetDialog
             if (isfirst) {
                 isfirst = false;
                 entity.setSelected(true);
-                // Only the first subject becomes the selected one; with no subjects the previous
-                // selection stays and is passed on to setversion.
+                // Only the first subject becomes the selected one; with no subjects no subject is
+                // selected and setversion builds empty sections.
                 eleSubjectChildrenEntitySelected = entity;
             } else {
                 entity.setSelected(false);
