@@ -120,8 +120,8 @@ public class ElectronicTextbooksIndexActivity extends BaseActivity implements El
     protected void initListener() {
 
         ll_selected.setOnClickListener(view -> {
-            // The sheet is built once and reused, and it gets the grade tree only if that tree was
-            // already loaded when it was created.
+            // The sheet is built once and reused; it gets the grade tree when created if loaded,
+            // or when the tree arrives later.
             if (eleTextbooksBottomSheetDialogFragent == null) {
                 eleTextbooksBottomSheetDialogFragent = new EleTextbooksBottomSheetDialogFragment();
                 eleTextbooksBottomSheetDialogFragent.setListener(this);
@@ -159,6 +159,9 @@ public class ElectronicTextbooksIndexActivity extends BaseActivity implements El
                         // an empty tree leaves the list blank.
                         grade = responst.getData();
                         if (grade.size() > 0) {
+                            if (eleTextbooksBottomSheetDialogFragent != null) {
+                                eleTextbooksBottomSheetDialogFragent.setgradedata(grade);
+                            }
                             getChapterParentList(false);
                         }
 
@@ -206,6 +209,9 @@ public class ElectronicTextbooksIndexActivity extends BaseActivity implements El
      */
     private void getChapterParentList(Boolean isLoadMore) {
         if (isfirstload) {
+            if (grade.isEmpty()) {
+                return;
+            }
             // Before any filter is chosen, use the first option at every level
             pageTextBody = new PageTextBody();
             pageTextBody.setCurrent(page);
@@ -295,6 +301,7 @@ public class ElectronicTextbooksIndexActivity extends BaseActivity implements El
                                 // A refresh clears the old rows, then appends, so the list holds
                                 // only the new first page.
                                 adapter.getData().clear();
+                                adapter.notifyDataSetChanged();
                                 adapter.addData(data);
                             } else {
                                 // On an empty first page the old rows are not cleared; the list is
