@@ -492,18 +492,17 @@ public class VipIndexActivity extends BaseActivity {
                                 subjectSelects.addAll(vipUserVos);
                                 vipsubcounts = subjectSelects.size();
                             }
-                            if (vipUserVosList != null) {
+                            if (CollUtil.isNotEmpty(vipUserVosList)) {
                                 // Only the first super-VIP entry is kept. It is renamed to the
                                 // protocol label and appended after all normal VIP subjects, so
-                                // its index equals vipsubcounts. An empty list fails on get(0).
+                                // its index equals vipsubcounts. An empty list is skipped.
                                 xieyiVipUserVos = vipUserVosList.get(0);
                                 xieyiVipUserVos.setSubjectName("协议班");
                                 subjectSelects.add(xieyiVipUserVos);
                             }
                         }
-                        // This reads the VIP type even when vipUSerType was null above, so a null
-                        // payload fails here.
-                        if (vipUSerType.getVipType().intValue() >= 2) {
+                        // A null payload is treated as a normal VIP user.
+                        if (vipUSerType != null && vipUSerType.getVipType().intValue() >= 2) {
                             getDataForVipPage();
                             status = 2;
                             // For super-VIP users the last entry starts out selected, which is the
@@ -515,12 +514,13 @@ public class VipIndexActivity extends BaseActivity {
                             navIdPosition = subjectSelects.size() - 1;
                         } else {
                             status = 1;
-                            // Index 0 is read without a size check, so an empty subject list fails
-                            // here.
-                            tv_selected.setText(subjectSelects.get(0).getSubjectName());
-                            subjectSelects.get(0).setSelected(true);
-                            navId = subjectSelects.get(0).getSubjectId();
-                            navIdPosition = 0;
+                            // Index 0 is only read when the subject list is not empty.
+                            if (!subjectSelects.isEmpty()) {
+                                tv_selected.setText(subjectSelects.get(0).getSubjectName());
+                                subjectSelects.get(0).setSelected(true);
+                                navId = subjectSelects.get(0).getSubjectId();
+                                navIdPosition = 0;
+                            }
                         }
                     }
                 }));
