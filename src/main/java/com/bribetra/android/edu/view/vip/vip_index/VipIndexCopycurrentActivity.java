@@ -909,6 +909,9 @@ public class VipIndexCopycurrentActivity extends BaseActivity {
                                 choosetype = 1;
                                 setallgone();
                                 rtv_buy_vip_now.setVisibility(View.GONE);
+                            } else if (subjectSelects.isEmpty()) {
+                                //无vip学科，保持status为0
+                                rtv_buy_vip_now.setVisibility(View.VISIBLE);
                             } else {
 
                                 //这部分是强制展示场景
