@@ -52,7 +52,7 @@ public class VipMaterialDownloadActivity extends BaseActivity {
     private static final String TAG = "VipMaterialDownloadActi";
     /**
      * One-based page number sent with every list request; refresh resets it to 1 and load-more
-     * adds one before the request.
+     * requests the next page, adding one only when that page returns records.
      */
     private Integer page = 1;
     /**
@@ -103,7 +103,6 @@ public class VipMaterialDownloadActivity extends BaseActivity {
         refresh_Layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                page++;
                 getfilelist(true);
                 // Load-more is marked finished right away, before the request returns; success
                 // later calls finishLoadMore or finishLoadMoreWithNoMoreData again.
@@ -143,7 +142,7 @@ public class VipMaterialDownloadActivity extends BaseActivity {
         showLoading();
         NetWork.retrofit()
                 .create(VipApi.class)
-                .getVipmaterial(page, size)
+                .getVipmaterial(isloadmore ? page + 1 : page, size)
                 .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<Vipmaterial>>(this) {
                     @Override
                     public void success(ObjectResponse<Vipmaterial> obj) {
@@ -154,6 +153,7 @@ public class VipMaterialDownloadActivity extends BaseActivity {
                         // Append mode: an empty page shows a toast and stops further load-more.
                         if (isloadmore) {
                             if (records.size() > 0) {
+                                page++;
                                 refresh_Layout.setVisibility(View.VISIBLE);
                                 no_data.setVisibility(View.GONE);
                                 adapter.addData(records);
@@ -263,8 +263,8 @@ public class VipMaterialDownloadActivity extends BaseActivity {
                     hideLoading();
                 }
 
-                // Runs on every end cause, including error and cancel, so openFile can get a file
-                // that is missing or only partly written.
+                // Runs on every end cause, including error and cancel; only a completed file is
+                // opened, and a failed or cancelled one is removed so a later tap downloads again.
                 @Override
                 public void taskEnd(DownloadTask task, EndCause cause, @Nullable Exception realCause) {
                     hideLoading();
@@ -272,6 +272,12 @@ public class VipMaterialDownloadActivity extends BaseActivity {
                         realCause.printStackTrace();
                     }
                     Log.d(TAG, "下载任务结束 ");
+                    if (cause != EndCause.COMPLETED) {
+                        if (cause == EndCause.ERROR || cause == EndCause.CANCELED) {
+                            cachefile.delete();
+                        }
+                        return;
+                    }
                     openFile(cachefile);
                 }
             });
