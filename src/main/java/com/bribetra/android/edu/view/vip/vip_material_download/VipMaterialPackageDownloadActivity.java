@@ -318,9 +318,13 @@ public class VipMaterialPackageDownloadActivity extends BaseActivity {
                     if (realCause != null) {
                         realCause.printStackTrace();
                     }
-                    // Runs whatever the end cause, so a failed download still tries to open the
-                    // file.
-                    openFile(cachefile);
+                    // Opens the file only after a completed download; a failed or cancelled one's
+                    // partial file is removed so a later tap downloads it again.
+                    if (cause == EndCause.COMPLETED) {
+                        openFile(cachefile);
+                    } else if (cause == EndCause.ERROR || cause == EndCause.CANCELED) {
+                        cachefile.delete();
+                    }
                 }
             });
         }
