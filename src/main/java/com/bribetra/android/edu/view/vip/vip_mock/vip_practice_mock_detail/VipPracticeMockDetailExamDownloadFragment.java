@@ -173,9 +173,13 @@ public class VipPracticeMockDetailExamDownloadFragment extends BaseFragment {
                     if (realCause != null) {
                         realCause.printStackTrace();
                     }
-                    // Runs for every end cause, including errors and cancel, so the file may be
-                    // missing or partial when opened.
-                    openFile(cacheFile);
+                    // Runs for every end cause, including errors and cancel; only a completed
+                    // file is opened, a failed or cancelled one is removed so it is fetched again.
+                    if (cause == EndCause.COMPLETED) {
+                        openFile(cacheFile);
+                    } else if (cause == EndCause.ERROR || cause == EndCause.CANCELED) {
+                        cacheFile.delete();
+                    }
                 }
             });
 
@@ -188,6 +192,9 @@ public class VipPracticeMockDetailExamDownloadFragment extends BaseFragment {
      * carries this app's package name as JSON.
      */
     private void openFile(File file) {
+        if (getActivity() == null) {
+            return;
+        }
         HashMap<String, String> map = new HashMap<>();
         map.put("local", "true");
         map.put("style", "1");
