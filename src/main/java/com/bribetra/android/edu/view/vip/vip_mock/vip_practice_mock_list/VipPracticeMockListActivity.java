@@ -67,17 +67,17 @@ public class VipPracticeMockListActivity extends BaseActivity {
         this.refreshLayout.setEnableRefresh(true);
         this.refreshLayout.setEnableLoadMore(true);
 
-        // Pull-to-refresh and load-more both reload the full list from the start. page and
+        // Pull-to-refresh and load-more both reload the current list from the start. page and
         // pageSize are not sent, so load-more cannot fetch a next page.
         this.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                mockPaperList();
+                initData();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                mockPaperList();
+                initData();
             }
 
         });
@@ -116,8 +116,10 @@ public class VipPracticeMockListActivity extends BaseActivity {
                 .compose(NetWork.applySchedulers(new CbObserver<ListResponse<VipPracticeMockPaperModel>>(this) {
                     @Override
                     public void success(ListResponse<VipPracticeMockPaperModel> response) {
-                        // This path never clears the adapter and never finishes the refresh or
-                        // load-more indicators. Calling it twice would duplicate rows.
+                        // Clears the current rows first, so a refresh replaces the list rather
+                        // than appending to it.
+                        adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                         if (response.getData().size() > 0) {
                             adapter.addData(response.getData());
                         } else {
@@ -125,6 +127,8 @@ public class VipPracticeMockListActivity extends BaseActivity {
                             recyclerView.setVisibility(View.GONE);
                         }
 
+                        refreshLayout.finishRefresh(true);
+                        refreshLayout.finishLoadMore(true);
                     }
                 }));
     }
@@ -137,6 +141,7 @@ public class VipPracticeMockListActivity extends BaseActivity {
                         // Clears the current rows first, so a refresh replaces the list rather
                         // than appending to it.
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                         if (response.getData().size() > 0) {
                             adapter.addData(response.getData());
                         } else {
