@@ -43,7 +43,7 @@ public class VipPracticeMockListAdapter extends BaseQuickAdapter<VipPracticeMock
 
         LinearLayout ll_container = helper.findView(R.id.ll_container_living_status);
         // A null exam-time flag hides the live-status container here. The button branches below
-        // unbox the same flag without a null check.
+        // treat a null flag as false.
         if (item.getIfExamTime() == null || !item.getIfExamTime()){
             ll_container.setVisibility(View.INVISIBLE);
         }else {
@@ -59,7 +59,7 @@ public class VipPracticeMockListAdapter extends BaseQuickAdapter<VipPracticeMock
             tv.setText("等待开考");
         }
         // 考试已开始，正在考试时间内，可以进入答题
-        else if (item.getIfExamTime()){
+        else if (Boolean.TRUE.equals(item.getIfExamTime())){
             tv.getDelegate().setBackgroundColor(ColorUtils.getColor(R.color.pink));
             tv.setText("开始答题");
         }
