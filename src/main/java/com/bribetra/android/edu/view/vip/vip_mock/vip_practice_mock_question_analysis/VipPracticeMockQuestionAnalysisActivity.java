@@ -407,6 +407,8 @@ public class VipPracticeMockQuestionAnalysisActivity extends BaseActivity implem
                         replaceAll("<img",
                                 "<img style=\"max-width:100%;height:auto\"");
                 web_view_my_answer.loadDataWithBaseURL(null, webData, "text/html", "UTF-8", null);
+            }else{
+                web_view_my_answer.loadDataWithBaseURL(null, "", "text/html", "UTF-8", null);
             }
         }
 
@@ -489,7 +491,7 @@ public class VipPracticeMockQuestionAnalysisActivity extends BaseActivity implem
             ll_container_rightanswer.setVisibility(View.VISIBLE);
             tv_right_answer.setText("");
             tv_right_answer.setText(questionv.getRightAnswer());
-        }else if(questionv.getType() == 4 || questionv.getType() == 5){
+        }else{
             ll_container_rightanswer.setVisibility(View.GONE);
         }
 
