@@ -35,6 +35,10 @@ public class VipPracticeMockQuestionAnalysisBottomSheetDialogFragment extends Bo
     long btn_throttle_time = 0;
     long btn_submit_throttle_time = 0;
 
+    public VipPracticeMockQuestionAnalysisBottomSheetDialogFragment() {
+        super();
+    }
+
     public VipPracticeMockQuestionAnalysisBottomSheetDialogFragment(List<ElasticsearchVipMockQuestion> list) {
         super();
         this.list = list;
