@@ -39,6 +39,10 @@ public class VipPracticeMockQuestionMakeupBottomSheetDialogFragment extends Bott
     long btn_throttle_time = 0;
     long btn_submit_throttle_time = 0;
 
+    public VipPracticeMockQuestionMakeupBottomSheetDialogFragment() {
+        super();
+    }
+
     public VipPracticeMockQuestionMakeupBottomSheetDialogFragment(List<ElasticsearchVipMockQuestion> list) {
         super();
         this.list = list;
