@@ -123,7 +123,7 @@ public class VipPracticeMockRankShowScoreActivity2 extends BaseActivity {
                     if(result.getData()){
                         // A null rank means the score is not ranked, so the user is told first and
                         // the ranking opens only after pressing OK.
-                        if(r.getRank() == null){
+                        if(r != null && r.getRank() == null){
                             new AlertDialog.Builder(mContext)
                                     .setCancelable(false) // 设置是否可以通过点击 Back 键取消
                                     .setIcon(R.drawable.icon_tip)//设置图标
