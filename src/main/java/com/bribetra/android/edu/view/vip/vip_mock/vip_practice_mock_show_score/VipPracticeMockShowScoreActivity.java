@@ -34,8 +34,8 @@ public class VipPracticeMockShowScoreActivity extends BaseActivity {
     private TextView tv_total_do_question, tv_total_question;
     private ArcProgress arc_progress;
     /**
-     * Holds the last score response; it stays null until mockPaperScores succeeds, so the rank
-     * button relies on that request finishing first.
+     * Holds the last score response; it stays null until mockPaperScores succeeds, and the rank
+     * button treats a missing score as a normal attempt.
      */
     private VipPracticeMockScoreVo r;
     private Long id;
@@ -93,7 +93,7 @@ public class VipPracticeMockShowScoreActivity extends BaseActivity {
                             if (r.getData()){
                                 // A null makeUp flag counts as a normal attempt; only an explicit
                                 // true shows the notice that make-up scores are not ranked.
-                                if (VipPracticeMockShowScoreActivity.this.r.getMakeUp()!= null && VipPracticeMockShowScoreActivity.this.r.getMakeUp()){
+                                if (VipPracticeMockShowScoreActivity.this.r != null && VipPracticeMockShowScoreActivity.this.r.getMakeUp()!= null && VipPracticeMockShowScoreActivity.this.r.getMakeUp()){
                                     new AlertDialog.Builder(mContext)
                                             .setCancelable(true)
                                             .setIcon(R.drawable.icon_tip)
