@@ -152,9 +152,10 @@ public class OneKeyMineRecordActivity extends BaseActivity {
                     }else{//刷新当前页
                         // An empty refresh keeps the old rows on screen instead of clearing them.
                         if (records.size()>0){//有数据的话
-                            // The backing list is cleared directly, then addData appends the
-                            // records and notifies the adapter of the change.
+                            // The backing list is cleared and the adapter notified, then addData
+                            // appends the records and notifies the adapter of the insert.
                             adapter.getData().clear();//清空原来数据
+                            adapter.notifyDataSetChanged();
                             adapter.addData(records);//再次添加内容
                         }else{//没有数据的话
                             //提示没有数据
