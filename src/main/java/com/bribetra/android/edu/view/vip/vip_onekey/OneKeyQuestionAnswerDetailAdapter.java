@@ -187,9 +187,14 @@ public class OneKeyQuestionAnswerDetailAdapter extends BaseQuickAdapter<Practice
         helper.setText(R.id.tv_count, (helper.getAdapterPosition() + 1) + "/" + getData().size());
         final EditText et_useranswer = (EditText) helper.findView(R.id.et_useranswer);
 
-        // A new watcher is added on each bind without removing earlier ones, so a recycled
-        // EditText can write into the model of an earlier row as well.
-        et_useranswer.addTextChangedListener(new TextWatcher() {
+        // The watcher from an earlier bind is removed before a new one is added, so a recycled
+        // EditText writes only into the model of the row it currently shows.
+        Object oldWatcher = et_useranswer.getTag(R.id.et_useranswer);
+        if (oldWatcher instanceof TextWatcher) {
+            et_useranswer.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        et_useranswer.setText(practiceQuestionModel.getRichEditor());
+        TextWatcher answerWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -204,7 +209,9 @@ public class OneKeyQuestionAnswerDetailAdapter extends BaseQuickAdapter<Practice
             public void afterTextChanged(Editable s) {
                 practiceQuestionModel.setRichEditor(et_useranswer.getText().toString());
             }
-        });
+        };
+        et_useranswer.addTextChangedListener(answerWatcher);
+        et_useranswer.setTag(R.id.et_useranswer, answerWatcher);
 
         WebView webView = (WebView) helper.findView(R.id.web_view);
         enableWebViewClickImage(webView);
