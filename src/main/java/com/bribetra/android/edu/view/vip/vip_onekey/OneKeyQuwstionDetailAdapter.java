@@ -220,9 +220,14 @@ public class OneKeyQuwstionDetailAdapter extends BaseQuickAdapter<PracticeQuesti
             et_useranswer.setVisibility(View.GONE);
             cl_container.setVisibility(View.GONE);
         }
-        // A watcher is added on each bind and never removed, so recycled EditTexts collect several
-        // watchers, each writing to the model it was bound with.
-        et_useranswer.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed before the text is restored, so only the
+        // current question's model receives edits.
+        Object oldAnswerWatcher = et_useranswer.getTag(R.id.et_search_input);
+        if (oldAnswerWatcher instanceof TextWatcher) {
+            et_useranswer.removeTextChangedListener((TextWatcher) oldAnswerWatcher);
+        }
+        et_useranswer.setText(onekeyPracticeQuestionModel.getRichEditor());
+        TextWatcher answerWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -237,8 +242,15 @@ public class OneKeyQuwstionDetailAdapter extends BaseQuickAdapter<PracticeQuesti
             public void afterTextChanged(Editable editable) {
                 onekeyPracticeQuestionModel.setRichEditor(et_useranswer.getText().toString());
             }
-        });
-        et_score.addTextChangedListener(new TextWatcher() {
+        };
+        et_useranswer.addTextChangedListener(answerWatcher);
+        et_useranswer.setTag(R.id.et_search_input, answerWatcher);
+        Object oldScoreWatcher = et_score.getTag(R.id.et_remark);
+        if (oldScoreWatcher instanceof TextWatcher) {
+            et_score.removeTextChangedListener((TextWatcher) oldScoreWatcher);
+        }
+        et_score.setText(onekeyPracticeQuestionModel.getUserideascore());
+        TextWatcher scoreWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -262,9 +274,10 @@ public class OneKeyQuwstionDetailAdapter extends BaseQuickAdapter<PracticeQuesti
                     // this relies on the field taking digits only.
                     if (Integer.valueOf(et_score.getText().toString().trim()) > Integer.parseInt(sourceStrArray[0])) {
                         et_score.setText(sourceStrArray[0]);
-                        // The user's score is written to the model only when it is clamped;
-                        // entries within the cap do not reach the model here.
+                        // A score above the cap is clamped before it is written to the model.
                         onekeyPracticeQuestionModel.setUserideascore(sourceStrArray[0]);
+                    } else {
+                        onekeyPracticeQuestionModel.setUserideascore(et_score.getText().toString().trim());
                     }
                 }
             }
@@ -273,7 +286,9 @@ public class OneKeyQuwstionDetailAdapter extends BaseQuickAdapter<PracticeQuesti
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        et_score.addTextChangedListener(scoreWatcher);
+        et_score.setTag(R.id.et_remark, scoreWatcher);
         WebView webView = (WebView) holder.findView(R.id.view_pager);
         enableWebViewClickImage(webView);
         // A null base URL means relative links in the title HTML do not resolve.
@@ -377,6 +392,11 @@ public class OneKeyQuwstionDetailAdapter extends BaseQuickAdapter<PracticeQuesti
                 ((Activity) getContext()).getWindow().setAttributes(wlBackground);
                 return false;
             }
+        });
+        popWindow.setOnDismissListener(() -> {
+            WindowManager.LayoutParams wlBackground = ((Activity) getContext()).getWindow().getAttributes();
+            wlBackground.alpha = 1.0f;
+            ((Activity) getContext()).getWindow().setAttributes(wlBackground);
         });
         ll_count.setOnClickListener((vie) -> {
             WindowManager.LayoutParams wlBackground = ((Activity) getContext()).getWindow().getAttributes();
