@@ -309,8 +309,8 @@ public class OnekeyAnswerAnalysisActivity extends BaseActivity implements Practi
         });
 
         btn_next.setOnClickListener(view->{
-            // Equality test only, so on an empty list the check is skipped and list.get(1) throws.
-            if (nowIndex + 1 == list.size()) {
+            // Stops at the last question, and also while the list is still empty.
+            if (nowIndex + 1 >= list.size()) {
                 return;
             }
 
@@ -360,9 +360,11 @@ public class OnekeyAnswerAnalysisActivity extends BaseActivity implements Practi
                 .compose(NetWork.applySchedulers(new CbObserver<ListResponse<PracticeQuestionModel>>(OnekeyAnswerAnalysisActivity.this) {
                     @Override
                     public void success(ListResponse<PracticeQuestionModel> response) {
-                        // The list is swapped for the server data. An empty list makes list.get(0)
-                        // below throw.
+                        // The list is swapped for the server data. An empty list shows nothing.
                         list = response.getData();
+                        if (list.isEmpty()) {
+                            return;
+                        }
 
                         PracticeQuestionModel practiceQuestionModel = list.get(nowIndex);
 
@@ -471,9 +473,10 @@ public class OnekeyAnswerAnalysisActivity extends BaseActivity implements Practi
         //清空适配器item
         tv_knowledgepoint.setVisibility(View.GONE);
         recycle_view.setVisibility(View.GONE);
-        // Clears the backing list directly; addData afterwards triggers the refresh. getExamDots()
-        // must be non-null.
+        // Clears the backing list directly and notifies the adapter; addData afterwards reports
+        // the insertions. getExamDots() must be non-null.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
 
         // Repeats in the objective branch below, which clears and refills the same data again, so
         // it shows once either way.
@@ -501,6 +504,7 @@ public class OnekeyAnswerAnalysisActivity extends BaseActivity implements Practi
             ll_container_user_answer.setVisibility(View.VISIBLE);
 
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             tv_knowledgepoint.setVisibility(View.GONE);
             recycle_view.setVisibility(View.GONE);
 
