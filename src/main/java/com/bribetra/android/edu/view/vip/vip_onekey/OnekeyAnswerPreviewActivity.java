@@ -103,6 +103,9 @@ public class OnekeyAnswerPreviewActivity extends BaseActivity
         // 第三个点击确认
         rtv_confirm.setOnClickListener(v->{
             // 点击答题之后, 我们应该拿到答题的结果回调整个组卷完成
+            if(mOneKeyPaper == null){
+                return;
+            }
             showLoading();
             // Reads the adapter's data rather than the field list, so any replacements made
             // through tv_change are included in what is submitted.
@@ -172,6 +175,9 @@ public class OnekeyAnswerPreviewActivity extends BaseActivity
             // The question shown on the current page is the one that gets replaced.
             Integer position = viewPager.getCurrentItem();
             List<PracticeQuestionModel> questionlist = adapter.getData();
+            if(position >= questionlist.size()){
+                return;
+            }
             PracticeQuestionModel practiceQuestionModel = questionlist.get(position);
             // 我们查找到这个Type, 如果为单选就在单选中查找, 反之亦然
             Integer questiontype = practiceQuestionModel.getType();
