@@ -268,10 +268,10 @@ public class OnekeyAnswerQuestionActivity extends BaseActivity implements Practi
                         Long id = rs.getData();
                         if (rs.getSuccess()) {
                             ToastUtils.showShort("提交成功");
-                            // This deletes by paperId, but answers were stored under the sub-paper
-                            // id when one was given; those rows are only removed on the next
-                            // initData.
-                            sRealm.executeTransaction(realm -> realm.where(RealmElasticsearchMockQuestion.class).equalTo("paperId", paperId).findAll().deleteAllFromRealm());
+                            // Deletes by the same question-set id the answers were stored under:
+                            // the sub-paper id when one was given, otherwise the paper id.
+                            Long questionSetId = subPaperId.longValue() == 0l ? paperId : subPaperId;
+                            sRealm.executeTransaction(realm -> realm.where(RealmElasticsearchMockQuestion.class).equalTo("paperId", questionSetId).findAll().deleteAllFromRealm());
                             finish();
                             Intent intent = new Intent(OnekeyAnswerQuestionActivity.this, OneKeyResultActivity.class);
                             // The id returned by submission, not the paper id, is passed on as
