@@ -64,7 +64,7 @@ public class OnekeyAnswerQuestionBottomSheetDialogFragment extends BottomSheetDi
         // root with a null parent has none until it is attached.
         dialog.setContentView(view);
 
-        View bottomSheet = dialog.getWindow().findViewById(R.id.dependency_ordering);
+        View bottomSheet = dialog.getWindow().findViewById(com.google.android.material.R.id.design_bottom_sheet);
         bottomSheet.setBackgroundResource(android.R.color.transparent);
 
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
