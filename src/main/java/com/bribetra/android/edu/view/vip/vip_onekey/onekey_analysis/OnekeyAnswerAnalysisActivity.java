@@ -445,6 +445,7 @@ public class OnekeyAnswerAnalysisActivity extends BaseActivity implements Practi
         // Clears the knowledge-point list before refilling it. getExamDots must not be null,
         // because size() is called on it.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
 
         tv_knowledgepoint.setVisibility(View.GONE);
         recycle_view.setVisibility(View.GONE);
@@ -478,6 +479,7 @@ public class OnekeyAnswerAnalysisActivity extends BaseActivity implements Practi
             // Repeats the knowledge-point reset done above, so the adapter holds the dots only
             // once.
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
 
             tv_knowledgepoint.setVisibility(View.GONE);
             recycle_view.setVisibility(View.GONE);
@@ -498,13 +500,14 @@ public class OnekeyAnswerAnalysisActivity extends BaseActivity implements Practi
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 web_view_my_answer.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
-            // When there is no user answer, the previous question's HTML stays loaded in
-            // web_view_my_answer.
+            // When there is no user answer, web_view_my_answer is cleared.
             if (practiceQuestionModel.getUserAnswer() != null) {
                 String text = practiceQuestionModel.getUserAnswer();
                 // Shrinks embedded images to the WebView's width, keeping their aspect ratio.
                 String html = text.replaceAll("<img", "<img style=\"max-width:100%;height:auto\"");
                 web_view_my_answer.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
+            } else {
+                web_view_my_answer.loadDataWithBaseURL(null, "", "text/html", "UTF-8", null);
             }
         }
 
