@@ -242,8 +242,7 @@ public class VipOnekeyCategoryActivity extends BaseActivity {
                 // 1L is sent later as the city id when no city is chosen. The generate button uses
                 // the same value.
                 cityId = 1L;
-                county_adapter.getData().clear();
-                county_adapter.notifyDataSetChanged();
+                changeCounty();
                 // A fresh object reports not selected, so the generate button falls back to 1L for
                 // the city.
                 cityselected = new OneKeyAreaChildren();
@@ -339,6 +338,7 @@ public class VipOnekeyCategoryActivity extends BaseActivity {
      */
     private void changeCity() {
         cityselected.setSelected(false);
+        cityselected = new OneKeyAreaChildren();
         cityoldposition = -1;
         changeCounty();
     }
@@ -348,6 +348,7 @@ public class VipOnekeyCategoryActivity extends BaseActivity {
      */
     private void changeCounty() {
         countyselected.setSelected(false);
+        countyselected = new OneKeyAreaChildren();
         countyoldposition = -1;
         county_adapter.getData().clear();
         county_adapter.notifyDataSetChanged();
