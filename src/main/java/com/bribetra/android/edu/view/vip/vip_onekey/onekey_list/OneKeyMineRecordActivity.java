@@ -151,10 +151,11 @@ public class OneKeyMineRecordActivity extends BaseActivity {
                             }
                         } else {
                             if (list.size() > 0) {
-                                // The backing list is cleared and then refilled through addData,
-                                // so the adapter is notified of the new range.
+                                // The backing list is cleared and then refilled, and the adapter
+                                // is notified that the whole data set changed.
                                 adapter.getData().clear();
-                                adapter.addData(list);
+                                adapter.getData().addAll(list);
+                                adapter.notifyDataSetChanged();
                             } else {
                                 ToastUtils.showLong("当前没有数据");
                             }
