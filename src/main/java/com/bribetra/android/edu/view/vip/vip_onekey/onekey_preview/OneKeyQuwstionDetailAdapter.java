@@ -140,9 +140,14 @@ public class OneKeyQuwstionDetailAdapter extends BaseQuickAdapter<PracticeQuesti
         helper.setText(R.id.tv_count_total, "/" + getData().size());
 
         EditText et_useranswer = helper.findView(R.id.et_useranswer);
-        // A new watcher is added on every bind, and EditText does not drop older ones. A recycled
-        // view therefore writes typed text into every item it was bound to before.
-        et_useranswer.addTextChangedListener(new TextWatcher() {
+        // The watcher from an earlier bind is removed before a new one is added, so a recycled
+        // view writes typed text only into the item it is bound to now.
+        Object oldWatcher = et_useranswer.getTag(R.id.et_useranswer);
+        if (oldWatcher instanceof TextWatcher) {
+            et_useranswer.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        et_useranswer.setText(item.getRichEditor());
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -157,7 +162,9 @@ public class OneKeyQuwstionDetailAdapter extends BaseQuickAdapter<PracticeQuesti
             public void afterTextChanged(Editable editable) {
                 item.setRichEditor(et_useranswer.getText().toString());
             }
-        });
+        };
+        et_useranswer.addTextChangedListener(watcher);
+        et_useranswer.setTag(R.id.et_useranswer, watcher);
 
 
         WebView webView = helper.findView(R.id.web_view);
