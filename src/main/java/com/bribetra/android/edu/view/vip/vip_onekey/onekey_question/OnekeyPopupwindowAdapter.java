@@ -1,5 +1,6 @@
 package com.bribetra.android.edu.view.vip.vip_onekey.onekey_question;
 
+import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import cn.hutool.core.collection.CollectionUtil;
@@ -72,12 +73,17 @@ public class OnekeyPopupwindowAdapter extends BaseQuickAdapter<PracticeQuestionM
         }
 
         TextView view = helper.findView(R.id.question_num);
+        if (view.getTag(R.id.question_num) == null) {
+            view.setTag(R.id.question_num, view.getTextColors());
+        }
 
         // The current question's orange and white text are applied after, and override, the
         // answered/unanswered colour.
         if (position.equals(helper.getLayoutPosition())) {
             code.getDelegate().setBackgroundColor(0xFFfeb026);
             view.setTextColor(0xFFFFFFFF);
+        } else {
+            view.setTextColor((ColorStateList) view.getTag(R.id.question_num));
         }
 
         helper.setText(R.id.question_num, String.valueOf(helper.getLayoutPosition() + 1));
