@@ -28,6 +28,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Paged list of past question-drawing records, filtered by a grade chosen from a bottom sheet.
@@ -142,11 +143,13 @@ public class VipStructedQuestionRecordActivity extends BaseActivity {
 
     private void getlist(boolean isLoadMore) {
 
+        Long requestGradeId = gradeId;
         NetWork.retrofit().create(VipApi.class).getpageUserRecordList(page, pagesize, gradeId)
                 .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<StructedQuestions>>(this) {
                     @Override
                     public void success(ObjectResponse<StructedQuestions> response) {
 
+                        if (!Objects.equals(requestGradeId, gradeId)) return;
                         List<StructedRecords> records = response.getData().getRecords();
                         if (isLoadMore) {
                             if (records.size() > 0) {
@@ -159,9 +162,11 @@ public class VipStructedQuestionRecordActivity extends BaseActivity {
                             // it empty and shows a toast.
                             if (records.size() > 0) {
                                 adapter.getData().clear();
+                                adapter.notifyDataSetChanged();
                                 adapter.addData(records);
                             } else {
                                 adapter.getData().clear();
+                                adapter.notifyDataSetChanged();
                                 adapter.addData(new ArrayList<>());
                                 ToastUtils.showLong("当前没有数据");
                             }
@@ -178,11 +183,12 @@ public class VipStructedQuestionRecordActivity extends BaseActivity {
                     public void success(ListResponse<PracticeGrade> response) {
                         mGradeList = response.getData();
                         if (mGradeList.size() > 0) {
-                            // Defaults the filter to the first grade, but the list already
-                            // requested is not reloaded here.
+                            // Defaults the filter to the first grade and reloads the list for it.
                             gradeId = mGradeList.get(0).getId();
                             mGradeList.get(0).setSelected(true);
                             tv_select_name.setText(mGradeList.get(0).getName());
+                            page = 1;
+                            getlist(false);
                         }
                     }
                 }));
