@@ -58,6 +58,9 @@ public class VipStudyAnalysisIndexActivity extends BaseActivity {
 
         dateOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             //返回的分别是三个级别的选中位置
+            if (datelist == null || options1 < 0 || options1 >= datelist.size()) {
+                return;
+            }
             selecteddate = datelist.get(options1);
             getanalysis();
         })
@@ -74,8 +77,8 @@ public class VipStudyAnalysisIndexActivity extends BaseActivity {
     protected void initListener() {
 
         tv_select.setOnClickListener(v -> {
-            // Before the date list loads the picker has no items, so the callback could index an
-            // empty list.
+            // Before the date list loads the picker has no items, so the callback checks the
+            // index before using it.
             dateOptions.show(true);
         });
     }
