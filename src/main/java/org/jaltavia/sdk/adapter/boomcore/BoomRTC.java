@@ -153,6 +153,7 @@ public class BoomRTC extends ABRTC {
     private String token;
     private String roomId;
     private CameraVideoCapturer cameraCapturer;
+    private VideoCapturer localStreamCapturer;
 
     private BRTCBoomStream localBoomStream;
     private BRTCVideoView localCanvas;
@@ -1373,7 +1374,7 @@ public class BoomRTC extends ABRTC {
     private void updateLocalViewMirror() {
         // no local view while screen sharing
         if (null == localCanvas
-                && null != screenCapture && screenCapture.getEnable()) {
+                || (null != screenCapture && screenCapture.getEnable())) {
             return;
         }
         //最优先的情况是使用用户设置的 当前
@@ -2676,6 +2677,7 @@ public class BoomRTC extends ABRTC {
             bv.registerObserver(streamObserver);
             // The orientation mode is passed to the native side as its enum ordinal.
             bv.setVideoCapture(cameraCapturer, config != null ? config.orientationMode.ordinal() : 0);
+            localStreamCapturer = cameraCapturer;
             bv.setCameraCaptureSizeList(cameraSize);
             bv.setLocalVideoFrameListener(videoFrameListener);
             // The stored mute image and fps are replayed so that a recreated stream keeps the
@@ -2723,6 +2725,10 @@ public class BoomRTC extends ABRTC {
                 }
             };
             bv.addSink(sink);
+        } else if (cameraCapturer != null && cameraCapturer != localStreamCapturer) {
+            BRTCSendVideoConfig config = screenCapture.getEnable() ? screenConfig : videoConfig;
+            bv.setVideoCapture(cameraCapturer, config != null ? config.orientationMode.ordinal() : 0);
+            localStreamCapturer = cameraCapturer;
         }
         return true;
     }
@@ -3044,7 +3050,7 @@ public class BoomRTC extends ABRTC {
             case 2:
                 rotation = 180;
                 break;
-            case 4:
+            case 3:
                 rotation = 270;
                 break;
         }
