@@ -257,9 +257,8 @@ public class CpuUtil {
                     cpu = cpu.substring(0, cpu.lastIndexOf("%"));
                 }
                 int num = android.os.Process.myPid();
-                // Matches the pid anywhere in the row, so another row that contains those digits
-                // can also set appCpuForHigh.
-                if(line.contains(String.valueOf(num))){
+                // Matches the pid against the row's first column, where top prints the PID.
+                if(temp[0].equals(String.valueOf(num))){
                     // top reports percent of one core, so dividing by the core count gives a share
                     // of the whole device; for example 200% on 8 cores becomes 25.
                     appCpuForHigh = Math.round(Float.parseFloat(cpu) / Runtime.getRuntime().availableProcessors());
