@@ -240,8 +240,7 @@ public class VipnormalclockinSelectActivity extends BaseActivity{
                 adapter.notifyItemChanged(position);
                 cityoldposition = -1;
                 cityId = 1l;
-                county_adapter.getData().clear();
-                county_adapter.notifyDataSetChanged();
+                changeCounty();
                 // This is a fresh object whose getSelected() is read on submit. It must return
                 // false so the "no city" branch is taken.
                 cityselected = new NormalCardChildren();
