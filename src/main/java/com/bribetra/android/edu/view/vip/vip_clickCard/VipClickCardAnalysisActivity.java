@@ -364,6 +364,7 @@ public class VipClickCardAnalysisActivity extends BaseActivity {
         // shows no chips.
         if(vipClickCardQuestion.getExamDots().size()>0){
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             tv_knowledgepoint.setVisibility(View.VISIBLE);
             adapter.addData(vipClickCardQuestion.getExamDots());
         }else {
