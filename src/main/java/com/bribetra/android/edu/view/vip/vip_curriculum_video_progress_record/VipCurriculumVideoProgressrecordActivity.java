@@ -77,7 +77,6 @@ public class VipCurriculumVideoProgressrecordActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                page++;
                 getVipUserViewingRecordList(true);
                 refreshLayout.finishLoadMore(true);
             }
@@ -117,7 +116,7 @@ public class VipCurriculumVideoProgressrecordActivity extends BaseActivity {
         showLoading();
         Map<String, Object> params = new HashMap<>();
         params.put("size", pageSize);
-        params.put("current", page);
+        params.put("current", isLoadMore ? page + 1 : page);
         NetWork.retrofit().create(VipApi.class)
                 .getVipUserViewingRecordList(params)
                 .compose(NetWork.applySchedulers(new CbObserver<ListResponse<VipUserViewingRecordVo>>(this) {
@@ -126,6 +125,7 @@ public class VipCurriculumVideoProgressrecordActivity extends BaseActivity {
                         hideLoading();
                         if (isLoadMore) {
                             if (response.getData().size()>0){
+                                page++;
                                 mAdapter.addData(response.getData());
                             }else {
                                 ToastUtils.showLong("没有更多数据了");
