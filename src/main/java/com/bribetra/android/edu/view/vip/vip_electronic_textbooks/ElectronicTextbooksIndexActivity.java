@@ -99,9 +99,6 @@ public class ElectronicTextbooksIndexActivity extends BaseActivity implements El
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page is bumped before the request, so the next load more asks for the
-                // following page whether or not this one returned rows.
-                page++;
                 getChapterParentList(true);
                 // Finishing is reported right away, not when the asynchronous request completes.
                 refreshlayout.finishLoadMore(true);
@@ -214,7 +211,7 @@ public class ElectronicTextbooksIndexActivity extends BaseActivity implements El
             }
             // Before any filter is chosen, use the first option at every level
             pageTextBody = new PageTextBody();
-            pageTextBody.setCurrent(page);
+            pageTextBody.setCurrent(isLoadMore ? page + 1 : page);
             pageTextBody.setSize(pageSize);
             // Each level needs at least one child at index 0, or this throws; only the grade
             // list's size is checked by callers.
@@ -232,7 +229,7 @@ public class ElectronicTextbooksIndexActivity extends BaseActivity implements El
         } else {
 
             pageTextBody = new PageTextBody();
-            pageTextBody.setCurrent(page);
+            pageTextBody.setCurrent(isLoadMore ? page + 1 : page);
             pageTextBody.setSize(pageSize);
             List<Long> typeversionids = new ArrayList<>();
             String yearname = "";
@@ -288,6 +285,7 @@ public class ElectronicTextbooksIndexActivity extends BaseActivity implements El
                             // An empty later page keeps the rows already shown and only tells the
                             // user there is no more data.
                             if (data.size() > 0) {
+                                page++;
                                 refreshLayout.setVisibility(View.VISIBLE);
                                 ll_nodata.setVisibility(View.GONE);
                                 adapter.addData(data);
