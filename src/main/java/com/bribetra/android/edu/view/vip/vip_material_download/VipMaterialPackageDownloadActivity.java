@@ -114,7 +114,6 @@ public class VipMaterialPackageDownloadActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                page++;
                 getList(true);
                 // Load-more is marked finished before the request returns, since getList does not
                 // stop the load-more state itself.
@@ -215,12 +214,12 @@ public class VipMaterialPackageDownloadActivity extends BaseActivity {
     }
     /**
      * Same replace/append rules as the other download page, but an empty page never stops
-     * load-more, so each later load-more asks again with a higher page number.
+     * load-more, so each later load-more asks again for the next page.
      */
     private void getList(boolean isLoadMore) {
         NetWork.retrofit()
                 .create(VipApi.class)
-                .getpageDataAttachmentList(page, pageSize, msubjectId)
+                .getpageDataAttachmentList(isLoadMore ? page + 1 : page, pageSize, msubjectId)
                 .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<Vipmaterialinfo>>(this) {
                     @Override
                     public void success(ObjectResponse<Vipmaterialinfo> obj) {
@@ -231,6 +230,7 @@ public class VipMaterialPackageDownloadActivity extends BaseActivity {
                         recordlist = data.getRecords();
                         if (isLoadMore) {
                             if (recordlist.size() > 0) {
+                                page++;
                                 refreshLayout.setVisibility(View.VISIBLE);
                                 no_data.setVisibility(View.GONE);
                                 adapter.addData(recordlist);
