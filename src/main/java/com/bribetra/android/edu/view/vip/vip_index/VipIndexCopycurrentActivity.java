@@ -984,6 +984,7 @@ public class VipIndexCopycurrentActivity extends BaseActivity {
                             data.getVipUserDataVo();
                             //绑定adapter需要先清空，之后执行，addData操作（这里，含有一次Notify操作）
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                             if (CollUtil.isNotEmpty(data.getNeedToDoData())) {
                                 adapter.addData(data.getNeedToDoData());
                                 ll_container_empty_todo_list.setVisibility(View.GONE);
