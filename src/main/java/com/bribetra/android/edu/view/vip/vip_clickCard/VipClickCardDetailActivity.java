@@ -166,6 +166,7 @@ public class VipClickCardDetailActivity extends BaseActivity {
                 // Clearing then adding replaces the grid contents instead of appending duplicates
                 // on every resume.
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 adapter.addData(list);
 
                 // A null time-range flag counts as outside the event, the same as false.
