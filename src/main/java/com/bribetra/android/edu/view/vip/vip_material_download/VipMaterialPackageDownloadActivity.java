@@ -244,6 +244,7 @@ public class VipMaterialPackageDownloadActivity extends BaseActivity {
                                 // Clear and then add, so switching subject or refreshing replaces
                                 // the old rows.
                                 adapter.getData().clear();
+                                adapter.notifyDataSetChanged();
                                 adapter.addData(recordlist);
                             } else {
                                 // Empty first page: the old rows stay in the adapter but the list
