@@ -169,6 +169,7 @@ public class VipMaterialDownloadActivity extends BaseActivity {
                                 // Clears and then adds, so a refresh replaces all rows instead of
                                 // stacking pages.
                                 adapter.getData().clear();
+                                adapter.notifyDataSetChanged();
                                 adapter.addData(records);
                                 refresh_Layout.finishLoadMore(true);
                             } else {
