@@ -40,6 +40,9 @@ public class VipPracticeMockQuestionBottomSheetDialogFragment extends BottomShee
     long btn_submit_throttle_time = 0;                    // 上次点击时间
 
 
+    public VipPracticeMockQuestionBottomSheetDialogFragment() {
+    }
+
     public VipPracticeMockQuestionBottomSheetDialogFragment(List<ElasticsearchVipMockQuestion> list) {
         this.list = list;
     }
