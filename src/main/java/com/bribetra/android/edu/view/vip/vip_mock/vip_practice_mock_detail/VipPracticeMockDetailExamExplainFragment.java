@@ -190,7 +190,7 @@ public class VipPracticeMockDetailExamExplainFragment extends BaseFragment {
             this.rtv_btn.setEnabled(false);
         }
         // 考试已开始，在考试时间内且没有交卷，这时候可以点击，进入答题
-        else if (practiceMockPaperModel.getIfExamTime() && !practiceMockPaperModel.getUserIfSubmit()) {
+        else if (Boolean.TRUE.equals(practiceMockPaperModel.getIfExamTime()) && !practiceMockPaperModel.getUserIfSubmit()) {
             this.rtv_btn.setEnabled(true);
             this.rtv_btn.setText("开始答题");
             this.rtv_btn.getDelegate().setBackgroundColor(ColorUtils.getColor(R.color.pink));
@@ -229,7 +229,7 @@ public class VipPracticeMockDetailExamExplainFragment extends BaseFragment {
 
         }
         //考试时间内，用户已经交卷
-        else if (practiceMockPaperModel.getIfExamTime() && practiceMockPaperModel.getUserIfSubmit()) {
+        else if (Boolean.TRUE.equals(practiceMockPaperModel.getIfExamTime()) && practiceMockPaperModel.getUserIfSubmit()) {
             this.rtv_btn.setText("您已提交试卷，不能再进入考试");
             this.rtv_btn.getDelegate().setBackgroundColor(ColorUtils.getColor(R.color.rtv_disable_bg));
             this.rtv_btn.setEnabled(false);
