@@ -124,7 +124,7 @@ public class PracticeMockListProfileAdapter extends BaseQuickAdapter<PracticeMoc
         // Papers with sub-papers get no exam-state button on the row; each sub-paper shows its own
         // button in the nested list.
         if (CollUtil.isEmpty(item.getSubPaperList())) {
-            if (item.getPurchased() && item.getUserIfEnroll() && item.getIfExamTime()) {
+            if (item.getPurchased() && item.getUserIfEnroll() && Boolean.TRUE.equals(item.getIfExamTime())) {
                 rtv_bottom.setVisibility(View.VISIBLE);
                 rtv_bottom.setBackground(ResourceUtils.getDrawable(R.drawable.color_gradient_red));
                 rtv_bottom.setText("开始答题");
