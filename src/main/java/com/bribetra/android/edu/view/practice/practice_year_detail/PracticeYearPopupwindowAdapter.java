@@ -1,5 +1,6 @@
 package com.bribetra.android.edu.view.practice.practice_year_detail;
 
+import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import cn.hutool.core.collection.CollectionUtil;
@@ -60,11 +61,16 @@ public class PracticeYearPopupwindowAdapter extends BaseQuickAdapter<PracticeQue
             }
         }
         TextView numView = baseViewHolder.findView(R.id.question_num);
+        if (numView.getTag(R.id.question_num) == null) {
+            numView.setTag(R.id.question_num, numView.getTextColors());
+        }
         // Layout position is zero-based, so position is the zero-based index of the current
         // question; the label below shows it plus one.
         if (position.equals(baseViewHolder.getLayoutPosition())) {
             Circle.getDelegate().setBackgroundColor(0xfffeb026);
             numView.setTextColor(0xffffffff);
+        } else {
+            numView.setTextColor((ColorStateList) numView.getTag(R.id.question_num));
         }
 
         baseViewHolder.setText(R.id.question_num, String.valueOf(baseViewHolder.getLayoutPosition() + 1));
