@@ -1,5 +1,6 @@
 package com.bribetra.android.edu.view.practice_mock.practice_mock_question_makeup;
 
+import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -85,12 +86,16 @@ public class PracticeMockPopupwindowAdapter extends BaseQuickAdapter<Elasticsear
 
         //当前题号
         TextView questionNum = (TextView) helper.findView(R.id.question_num);
+        if (questionNum.getTag(R.id.question_num) == null) {
+            questionNum.setTag(R.id.question_num, questionNum.getTextColors());
+        }
         // The current-question highlight is applied after the answered state so that it overrides
-        // it; the white text colour is never reset, so a recycled cell can keep white text after
-        // it stops being current.
+        // it; every other cell gets its first text colour back, so a recycled cell drops the white.
         if (position.equals(helper.getLayoutPosition())) {
             numCircle.getDelegate().setBackgroundColor(0xFFFEB026);
             questionNum.setTextColor(0xffffffff);
+        } else {
+            questionNum.setTextColor((ColorStateList) questionNum.getTag(R.id.question_num));
         }
 
         // The label is the layout position plus one, so the first item reads "1".
