@@ -324,6 +324,7 @@ public class VipPracticeMockQuestionAnalysisActivity extends BaseActivity implem
 
     private void generatorQuestionInfo(ElasticsearchVipMockQuestion questionv){
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         // Exam dots are replaced, not appended. Clearing the adapter data first stops the previous
         // question's dots from staying in the list.
         if(questionv.getExamDots().size() > 0){
