@@ -83,6 +83,7 @@ public class VipPracticeMockDetailExamDownloadFragment extends BaseFragment {
      */
     public void setList(List<PracticeMockPaperAttachment> list) {
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         if (CollUtil.isNotEmpty(list)) {
             adapter.addData(list);
             recycler_view.setVisibility(View.VISIBLE);
