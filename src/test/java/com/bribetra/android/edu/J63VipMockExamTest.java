@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bribetra.android.edu.view.vip.vip_index.VipIndexCopycurrentActivity;
 import com.bribetra.android.edu.view.vip.vip_mock.vip_practice_mock_detail.VipPracticeMockDetailActivity;
 import com.bribetra.android.edu.view.vip.vip_mock.vip_practice_mock_list.VipPracticeMockListActivity;
 import com.bribetra.android.edu.view.vip.vip_mock.vip_practice_mock_question.VipPracticeMockQuestionActivity;
 import com.bribetra.android.edu.view.vip.vip_mock.vip_practice_mock_show_score.VipPracticeMockRankShowScoreActivity2;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.junit.After;
 import org.junit.Test;
@@ -68,5 +72,20 @@ public class J63VipMockExamTest extends VipTestBase {
         click(score.findViewById(R.id.ll_analisys));
         Activity analysis = next(score);
         waitFor(() -> screen(analysis).contains("教学原则"));
+    }
+
+    @Test
+    public void refreshKeepsTheSubjectsPapers() throws ReflectiveOperationException {
+        at(LocalDateTime.of(2026, 12, 13, 10, 0));
+        loggedIn("13700137000");
+        Activity list = start(VipPracticeMockListActivity.class, new Intent().putExtra("subjectId", 1L));
+        // the app sets no refresh header, so the refresh a pull would run is run here
+        SmartRefreshLayout srl = list.findViewById(R.id.refresh_layout);
+        java.lang.reflect.Field f = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        f.setAccessible(true);
+        ((OnRefreshListener) f.get(srl)).onRefresh(srl);
+        settle();
+        assertEquals(2, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertTrue(screen(list), !screen(list).contains("数学"));
     }
 }
