@@ -12,6 +12,7 @@ import com.bribetra.android.edu.view.vip.vip_index.VipIndexCopycurrentActivity;
 import com.bribetra.android.edu.view.vip.vip_structured_question_bank.VipStructedQuestionActivity;
 import com.bribetra.android.edu.view.vip.vip_structured_question_bank.VipStructedQuestionRecordActivity;
 import com.bribetra.android.edu.view.vip.vip_structured_question_bank.VipStructruedQuestionBankIndexActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -60,5 +61,22 @@ public class J66StructuredBankTest extends VipTestBase {
         Activity questions = next(bank);
         String message = ((android.widget.TextView) dialog().findViewById(android.R.id.message)).getText().toString();
         assertEquals("您已抽取全部题目，请在抽取记录中查看。", message);
+    }
+
+    @Test
+    public void recordsShowTheFirstGradeOnly() {
+        loggedIn("13800138000");
+        for (long grade = 1; grade <= 2; grade++) {
+            JsonObject r = new JsonObject();
+            r.addProperty("userId", 1);
+            r.addProperty("gradeId", grade);
+            r.addProperty("questionNumber", "共2题");
+            r.addProperty("createTime", "2026-12-13 09:00:00");
+            BACKEND.insert("structured_records", r);
+        }
+        Activity records = start(VipStructedQuestionRecordActivity.class);
+        settle();
+        assertTrue(screen(records), screen(records).contains("小学"));
+        assertEquals(1, ((RecyclerView) records.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 }
