@@ -496,7 +496,7 @@ public class CurriculumDetailSkuBottomSheetDialogFragment extends BaseBottomShee
                 if (has) {
                     for (int j = 0; j < data.size(); j++) {
                         if (data.get(j).getItemType() == 1) {
-                            if (d1.getKs().equals(ks) && skuPropertyChildId1 != d1.getId()) {
+                            if (skuPropertyChildId1 != selectedMap.get(ks).getId()) {
                                 // 复制 selectedMap
                                 Map<String, CurriculumSkuPropertyChildMapVoExtend> selectedMapClone = new HashMap<>();
                                 for (Map.Entry<String, CurriculumSkuPropertyChildMapVoExtend> entry : selectedMap.entrySet()) {
