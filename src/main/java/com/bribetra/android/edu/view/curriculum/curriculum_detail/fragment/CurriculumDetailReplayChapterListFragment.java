@@ -277,11 +277,12 @@ public class CurriculumDetailReplayChapterListFragment extends BaseFragment {
                     if(realCause != null){
                         realCause.printStackTrace();
                     }
-                    // taskEnd runs for every end cause, so the reader is asked to open the file
-                    // even after an error or cancel.
-                    if (cause == EndCause.COMPLETED) {
-                        partFile.renameTo(cacheFile);
+                    // Only a completed download is moved to its name and opened.
+                    if (cause != EndCause.COMPLETED) {
+                        ToastUtils.showLong("附件下载失败，请重试");
+                        return;
                     }
+                    partFile.renameTo(cacheFile);
                     openFile(cacheFile);
                 }
             });
