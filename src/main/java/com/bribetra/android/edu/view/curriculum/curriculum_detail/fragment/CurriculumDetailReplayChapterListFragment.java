@@ -181,6 +181,7 @@ public class CurriculumDetailReplayChapterListFragment extends BaseFragment {
         // The data list is cleared in place, so the adapter is not handed a new list; addData then
         // appends and refreshes.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         if(CollUtil.isNotEmpty(data)){
             adapter.getData().clear();
             adapter.addData(data);
