@@ -298,6 +298,9 @@ public class CurriculumDetailLiveChapterListFragment extends BaseFragment {
      * 打开文件
      */
     private void openFile(File file) {
+        if (getActivity() == null) {
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_VIEW);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //通过FileProvider创建一个content类型的Uri
