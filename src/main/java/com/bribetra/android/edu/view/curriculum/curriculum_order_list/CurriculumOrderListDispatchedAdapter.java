@@ -58,9 +58,9 @@ public class CurriculumOrderListDispatchedAdapter extends BaseQuickAdapter<Elast
         // them.
         if (elasticsearchCurriculumOrder.getDvyType() == 1) {
             ll_container_freight_price.setVisibility(View.VISIBLE);
-            // Parses the amount as a string; a null or non-numeric value throws here, so the
-            // server must send a number whenever getDvyType() is 1.
-            BigDecimal freightAmount = new BigDecimal(elasticsearchCurriculumOrder.getFreightAmount());
+            // Parses the amount as a string; a blank value counts as zero and a non-numeric one
+            // throws here.
+            BigDecimal freightAmount = StrUtil.isNotBlank(elasticsearchCurriculumOrder.getFreightAmount()) ? new BigDecimal(elasticsearchCurriculumOrder.getFreightAmount()) : BigDecimal.ZERO;
             // Zero or negative freight shows as free shipping instead of "￥ 0 元".
             if (freightAmount.compareTo(BigDecimal.ZERO) > 0) {
                 tv_freight_price.setText("￥ " + elasticsearchCurriculumOrder.getFreightAmount() + " 元");
