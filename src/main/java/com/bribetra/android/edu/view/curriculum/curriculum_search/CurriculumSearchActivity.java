@@ -210,6 +210,7 @@ public class CurriculumSearchActivity extends BaseActivity {
                         // disappear.
                         if (page == 1) {
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                             if (CollUtil.isNotEmpty(data.getCurriculums())) {
                                 adapter.addData(data.getCurriculums());
                             } else {
