@@ -742,6 +742,7 @@ public class CurriculumSubmitOrderActivity extends BaseActivity {
                             // The item list is cleared before new items are added, so a reload
                             // does not duplicate rows.
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                             adapter.addData(model.getCurriculumOrderCobuyItems());
 
                             if (model.getHasDelivery() != null && model.getHasDelivery()) {
@@ -851,6 +852,7 @@ public class CurriculumSubmitOrderActivity extends BaseActivity {
                             hideLoading();
                             model = response.getData();
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                             adapter.addData(model.getCurriculumOrderCobuyItems());
 
                             if (model.getHasDelivery() != null && model.getHasDelivery()) {
