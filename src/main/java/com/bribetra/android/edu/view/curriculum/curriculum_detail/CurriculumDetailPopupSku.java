@@ -111,6 +111,7 @@ public class CurriculumDetailPopupSku extends BasePopupWindow {
 
         // Clearing first keeps a second call from appending a duplicate set of rows.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
 
         List<CurriculumSkuPropertyMapVo> list = model.getPropertiesMapList();
         List<MultiItemEntity> multiItemEntities = new ArrayList<>();
