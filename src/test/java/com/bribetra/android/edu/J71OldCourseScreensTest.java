@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bribetra.android.edu.util.MmkvUtil;
 import com.bribetra.android.edu.view.curriculum.curriculum_category_option.CurriculumCategoryOptionActivity;
 import com.bribetra.android.edu.view.curriculum.curriculum_common_list.CurriculumCommonListActivity;
 import com.bribetra.android.edu.view.curriculum.curriculum_hot_list.CurriculumHotListActivity;
@@ -41,5 +42,18 @@ public class J71OldCourseScreensTest extends CourseTestBase {
         Activity living = start(CurriculumLivingListActivity.class);
         waitFor(() -> ((RecyclerView) living.findViewById(R.id.recycle_view)).getAdapter().getItemCount() > 0);
         assertTrue(!start(CurriculumLogisticsListActivity.class).isFinishing());
+    }
+
+    @Test
+    public void aFilterIsPickedWithNothingStored() {
+        loggedIn("13800138000");
+        Activity options = start(CurriculumCategoryOptionActivity.class);
+        RecyclerView list = options.findViewById(R.id.recycle_view);
+        waitFor(() -> screen(options).contains("笔试"));
+        // the last row is the last area, 江苏 (id 5); the first area is shown selected
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        tapRow(list, last);
+        assertEquals(5L, MmkvUtil.getLong("curriculum_category_option_area", 0));
     }
 }
