@@ -52,11 +52,12 @@ public class CurriculumPayFailActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        // Starts MainActivity first and only then finishes every other activity, so MainActivity
-        // is the newest one and survives as the sole remaining screen.
+        // MainActivity is not created yet when finishAllActivitiesExceptNewest runs, so this
+        // screen is still the newest; every other activity is closed, then this one is finished.
         back_home_page.setOnClickListener(view -> {
             startActivity(new Intent(this, MainActivity.class));
             ActivityUtils.finishAllActivitiesExceptNewest();
+            finish();
         });
         back_detail.setOnClickListener(view -> {
             // Returns to whatever screen launched this one, normally the course detail, rather
