@@ -51,9 +51,10 @@ public class PracticeMockPayFailActivity extends BaseActivity {
         back_home_page.setOnClickListener(v -> {
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
-            // Runs after startActivity so the new MainActivity is the newest and survives; every
-            // other activity in the stack is closed.
+            // The new MainActivity is not created yet, so this page is still the newest; every
+            // other activity is closed, then this one is finished as well.
             ActivityUtils.finishAllActivitiesExceptNewest();
+            finish();
         });
 
         // Returns to the screen that opened this one instead of starting a new one.
