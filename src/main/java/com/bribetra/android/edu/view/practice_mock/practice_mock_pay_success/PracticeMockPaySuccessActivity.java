@@ -64,9 +64,10 @@ public class PracticeMockPaySuccessActivity extends BaseActivity {
         back_home_page.setOnClickListener(v -> {
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
-            // Called after startActivity so MainActivity is the newest activity and is the one
-            // kept.
+            // The new MainActivity is not created yet, so this page is still the newest; every
+            // other activity is closed, then this one is finished as well.
             ActivityUtils.finishAllActivitiesExceptNewest();
+            finish();
         });
 
         back_detail.setOnClickListener(v -> onBackPressed());
