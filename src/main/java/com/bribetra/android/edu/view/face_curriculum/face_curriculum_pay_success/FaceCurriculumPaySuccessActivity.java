@@ -43,6 +43,7 @@ public class FaceCurriculumPaySuccessActivity extends BaseActivity {
         back_home_page.setOnClickListener((v) -> {
             startActivity(new Intent(FaceCurriculumPaySuccessActivity.this, MainActivity.class));
             ActivityUtils.finishAllActivitiesExceptNewest();
+            finish();
         });
         back_detail.setOnClickListener((v) -> {
             onBackPressed();
