@@ -43,6 +43,7 @@ public class FaceCurriculumPayFailActivity extends BaseActivity {
         back_home_page.setOnClickListener((v) -> {
             startActivity(new Intent(FaceCurriculumPayFailActivity.this, MainActivity.class));
             ActivityUtils.finishAllActivitiesExceptNewest();
+            finish();
         });
         back_detail.setOnClickListener((v) -> {
             onBackPressed();
