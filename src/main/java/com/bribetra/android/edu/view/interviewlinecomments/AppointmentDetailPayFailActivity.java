@@ -53,6 +53,7 @@ public class AppointmentDetailPayFailActivity extends BaseActivity {
             startActivity(new Intent(this, MainActivity.class));
 
             ActivityUtils.finishAllActivitiesExceptNewest();
+            finish();
         });
 
         // Goes back to the previous screen. When that is the detail page, its onResume reloads the
