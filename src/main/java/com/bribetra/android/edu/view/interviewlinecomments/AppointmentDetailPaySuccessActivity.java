@@ -66,6 +66,7 @@ public class AppointmentDetailPaySuccessActivity extends BaseActivity {
             startActivity(new Intent(this, MainActivity.class));
 
             ActivityUtils.finishAllActivitiesExceptNewest();
+            finish();
         });
 
         back_detail.setOnClickListener(view->{
