@@ -48,6 +48,7 @@ public class MaterialDownloadPayFailActivity extends BaseActivity {
         back_home_page.setOnClickListener(view -> {
             startActivity(new Intent(MaterialDownloadPayFailActivity.this, MainActivity.class));
             ActivityUtils.finishAllActivitiesExceptNewest();
+            finish();
         });
         back_detail.setOnClickListener(view -> onBackPressed());
     }
