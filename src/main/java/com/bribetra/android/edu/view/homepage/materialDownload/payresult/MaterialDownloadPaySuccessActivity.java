@@ -56,6 +56,7 @@ public class MaterialDownloadPaySuccessActivity extends BaseActivity {
             // screen left.
             startActivity(new Intent(MaterialDownloadPaySuccessActivity.this, MainActivity.class));
             ActivityUtils.finishAllActivitiesExceptNewest();
+            finish();
         });
         back_detail.setOnClickListener(view -> {
             onBackPressed();
