@@ -54,6 +54,7 @@ public class PracticeYearPayFailActivity extends BaseActivity {
         back_home_page.setOnClickListener(v -> {
             startActivity(new Intent(PracticeYearPayFailActivity.this, MainActivity.class));
             ActivityUtils.finishAllActivitiesExceptNewest();
+            finish();
         });
         back_detail.setOnClickListener(v -> {
             // Returns to the previous screen, which is expected to be the paper detail.
