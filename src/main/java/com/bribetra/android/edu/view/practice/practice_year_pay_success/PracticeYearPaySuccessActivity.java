@@ -52,6 +52,7 @@ public class PracticeYearPaySuccessActivity extends BaseActivity {
         back_home_page.setOnClickListener(v -> {
             startActivity(new Intent(PracticeYearPaySuccessActivity.this, MainActivity.class));
             ActivityUtils.finishAllActivitiesExceptNewest();
+            finish();
         });
         back_detail.setOnClickListener(v -> {
             onBackPressed();
