@@ -74,7 +74,7 @@ public class PracticeIndexFragment extends BaseFragment implements PracticeIndex
 
     /**
      * Page numbers start at 1; a refresh or a confirmed filter puts this back to 1, and each
-     * load-more adds one.
+     * load-more that brings rows adds one.
      */
     private int page = 1;
     private int pageSize = 8;
@@ -106,9 +106,7 @@ public class PracticeIndexFragment extends BaseFragment implements PracticeIndex
         refresh_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page is raised before the request, so a failed load-more still leaves it one
-                // higher and the next pull asks for the page after.
-                page++;
+                // The page is raised only once the next page has come back with rows.
                 getChapterParentList(true);
             }
 
@@ -305,9 +303,6 @@ public class PracticeIndexFragment extends BaseFragment implements PracticeIndex
 
     private void getChapterParentList(boolean hasLoadMore) {
         if (practiceNavEntitySelected == null || practiceGradeEntitySelected == null || practiceAreaEntitySelected == null) {
-            if (hasLoadMore) {
-                page--;
-            }
             refresh_layout.finishRefresh(false);
             refresh_layout.finishLoadMore(false);
             return;
@@ -325,7 +320,7 @@ public class PracticeIndexFragment extends BaseFragment implements PracticeIndex
         } else {
             map.put("subjectIds", "0");
         }
-        map.put("page", page);
+        map.put("page", hasLoadMore ? page + 1 : page);
         map.put("pageSize", pageSize);
         map.put("navId", practiceNavEntitySelected.getId());
         map.put("areaId", practiceAreaEntitySelected.getId());
@@ -339,6 +334,7 @@ public class PracticeIndexFragment extends BaseFragment implements PracticeIndex
                 // data; a refresh replaces the rows and resets the refresh state.
                 if (hasLoadMore) {
                     if (CollUtil.isNotEmpty(data)) {
+                        page++;
                         adapter.addData(data);
                         refresh_layout.finishLoadMore(true);
                     } else {
