@@ -221,7 +221,6 @@ public class PracticeYearListActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                current++;
                 getPapers(true);
 
             }
@@ -367,9 +366,9 @@ public class PracticeYearListActivity extends BaseActivity {
 
     private void getPapers(Boolean isLoadMore) {
         HashMap<String, Object> params = new HashMap<>();
-        // current is 1-based. onRefresh and startsmartrefresh reset it to 1, and onLoadMore
-        // increments it before fetching, so pages go 1, 2, 3 and so on.
-        params.put("current", current);
+        // current is 1-based. onRefresh and startsmartrefresh reset it to 1, and a load-more asks
+        // for the next page and increments it once that page brings rows, so pages go 1, 2, 3.
+        params.put("current", isLoadMore ? current + 1 : current);
         params.put("size", size);
         // Filter ids may still be null if their option list was empty or has not arrived yet. In
         // that case the key is still put, with a null value.
@@ -386,6 +385,7 @@ public class PracticeYearListActivity extends BaseActivity {
                 // page on refresh clears the old rows and marks no more data.
                 if (isLoadMore) {
                     if (CollUtil.isNotEmpty(records)) {
+                        current++;
                         adapter.addData(records);
                         refreshLayout.finishLoadMore(true);
                     } else {
