@@ -80,9 +80,7 @@ public class PracticeMockListProfileFragment extends BaseFragment {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request and is not rolled back on failure or
-                // empty result.
-                page++;
+                // The page is only advanced once the next page has actually been received.
                 getList(true);
             }
 
@@ -140,7 +138,7 @@ public class PracticeMockListProfileFragment extends BaseFragment {
         map.put("navId", navId);
         map.put("areaId", areaId);
         map.put("gradeId", gradeId);
-        map.put("current", page);
+        map.put("current", isLoadMore ? page + 1 : page);
         map.put("limit", pageSize);
         map.put("type", type);
 
@@ -155,6 +153,7 @@ public class PracticeMockListProfileFragment extends BaseFragment {
                         // data first and toggles between the list and the empty view.
                         if (isLoadMore) {
                             if (response.getData().size() > 0) {
+                                page++;
                                 adapter.addData(response.getData());
                                 refreshLayout.finishLoadMore(true);
                             } else {
