@@ -3,9 +3,12 @@ package com.bribetra.android.edu;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,5 +74,18 @@ public class J41YearPapersTest extends PracticeTestBase {
         int before = BACKEND.table("orders").size();
         assertEquals("该试卷免费，无需购买", call(1, "POST", "/mp/practice/year/aliPay", "{\"paperId\":2}").get("message").getAsString());
         assertEquals(before, BACKEND.table("orders").size());
+    }
+
+    @Test
+    public void aFilterWithNoPapersEmptiesTheList() {
+        Activity list = yearList("13900139000");
+        click(list.findViewById(R.id.tv_area));
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) ((ViewGroup) dialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2);
+        NumberPicker areas = (NumberPicker) wheels.getChildAt(0);
+        areas.setValue(1);                                    // 北京: no paper of this category
+        shadowOf(areas).getOnValueChangeListener().onValueChange(areas, 0, 1);
+        click(withText(dialog().getWindow().getDecorView(), "确认"));
+        RecyclerView papers = list.findViewById(R.id.recycle_view);
+        waitFor(() -> papers.getAdapter().getItemCount() == 0);
     }
 }
