@@ -305,6 +305,9 @@ public class ProfileCurriculumStudyLiveChapterListFragment extends BaseFragment 
     }
 
     private void openFile(File file) {
+        if (getActivity() == null) {
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_VIEW);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
