@@ -151,6 +151,9 @@ public class ProfileCurriculumStudyReplayChapterListFragment extends BaseFragmen
                         if (cause == EndCause.COMPLETED) {
                             openFile(file);
                         } else {
+                            if (cause == EndCause.ERROR || cause == EndCause.CANCELED) {
+                                file.delete();
+                            }
                             ToastUtils.showLong("附件下载失败");
                         }
                     }
