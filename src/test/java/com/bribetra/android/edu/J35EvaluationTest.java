@@ -79,6 +79,17 @@ public class J35EvaluationTest extends TeacherTestBase {
     }
 
     @Test
+    public void typingOverASelectedScoreReplacesIt() {
+        Activity detail = sheet();
+        EditText score = row(tab(detail, 1), 0).findViewById(R.id.et_score);
+        score.requestFocus();
+        score.append("8");
+        score.selectAll();
+        score.getText().replace(score.getSelectionStart(), score.getSelectionEnd(), "9");
+        assertEquals("9", score.getText().toString());
+    }
+
+    @Test
     public void noLimitThenOneSubjectFiltersByThatSubjectOnly() {
         loggedIn("13900139000");
         Activity list = start(EvaluationListActivity.class);
