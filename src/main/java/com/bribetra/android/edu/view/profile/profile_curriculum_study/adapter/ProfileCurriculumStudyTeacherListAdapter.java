@@ -33,14 +33,16 @@ public class ProfileCurriculumStudyTeacherListAdapter extends  BaseQuickAdapter<
 
     @Override
     protected void convert(BaseViewHolder helper, CurriculumTeacher item) {
-        // With a blank pic no load is started, so a recycled row can keep the avatar of the
-        // teacher it showed before.
+        // With a blank pic no load is started and the avatar of a recycled row is cleared.
+        ImageView view= (ImageView) helper.findView(R.id.iv_teacher_avatar);
         if (StrUtil.isNotBlank(item.getPic())){
-            ImageView view= (ImageView) helper.findView(R.id.iv_teacher_avatar);
             RequestOptions options = new RequestOptions();
-            // circleCrop is set as a default option, so the avatar is drawn as a circle.
+            // circleCrop applies to this request only, so the avatar is drawn as a circle.
             options.circleCrop();
-            Glide.with(getContext()).applyDefaultRequestOptions(options).load("https://media.example/"+item.getPic()).into(view);
+            Glide.with(getContext()).load("https://media.example/"+item.getPic()).apply(options).into(view);
+        } else {
+            Glide.with(getContext()).clear(view);
+            view.setImageDrawable(null);
         }
         helper.setText(R.id.tv_teacher_name,item.getName());
         helper.setText(R.id.tv_teacher_brief,item.getBrief());
