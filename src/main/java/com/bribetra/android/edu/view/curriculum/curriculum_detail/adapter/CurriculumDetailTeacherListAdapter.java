@@ -31,16 +31,17 @@ public class CurriculumDetailTeacherListAdapter extends BaseQuickAdapter<Curricu
 
     @Override
     protected void convert(BaseViewHolder helper, CurriculumTeacher item) {
-        // With a blank pic no load is made, so a recycled row may still show the previous
-        // teacher's avatar.
+        // With a blank pic no load is made and the avatar of a recycled row is cleared.
+        ImageView iv_teacher_avatar = helper.findView(R.id.iv_teacher_avatar);
         if (StrUtil.isNotBlank(item.getPic())) {
-            ImageView iv_teacher_avatar = helper.findView(R.id.iv_teacher_avatar);
             RequestOptions options = new RequestOptions();
-            // circleCrop is applied as the default options for this Glide request manager, so the
-            // avatar loads as a circle.
+            // circleCrop applies to this request only, so the avatar loads as a circle.
             options.circleCrop();
             // pic is a relative path joined to the fixed host prefix.
-            Glide.with(getContext()).applyDefaultRequestOptions(options).load("https://assets.example/" + item.getPic()).into(iv_teacher_avatar);
+            Glide.with(getContext()).load("https://assets.example/" + item.getPic()).apply(options).into(iv_teacher_avatar);
+        } else {
+            Glide.with(getContext()).clear(iv_teacher_avatar);
+            iv_teacher_avatar.setImageDrawable(null);
         }
         helper.setText(R.id.tv_teacher_name, item.getName());
         helper.setText(R.id.tv_teacher_brief, item.getBrief());
