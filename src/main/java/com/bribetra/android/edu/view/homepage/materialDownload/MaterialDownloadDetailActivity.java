@@ -408,8 +408,14 @@ public class MaterialDownloadDetailActivity extends BaseActivity {
                         realCause.printStackTrace();
                     }
                     Log.d(TAG, "taskEnd: " + "结束");
-                    // openFile runs for every end cause, including errors and cancel, so it may
-                    // open a partial file or one that does not exist.
+                    // Only a completed download is opened; a failed or cancelled one removes the
+                    // partial file so it is not treated as downloaded later.
+                    if (cause != EndCause.COMPLETED) {
+                        if (cause == EndCause.ERROR || cause == EndCause.CANCELED) {
+                            apkFile.delete();
+                        }
+                        return;
+                    }
                     openFile(apkFile);
                 }
             });
