@@ -27,6 +27,8 @@ public class J30AddressBookTest extends OrderTestBase {
         ((EditText) edit.findViewById(R.id.et_receiver)).setText("李雷");
         ((EditText) edit.findViewById(R.id.et_mobile)).setText("13900139000");
         ((TextView) edit.findViewById(R.id.tv_detail_address)).setText("天河路1号");
+        click(edit.findViewById(R.id.tv_select_address));
+        click(withText(dialog().getWindow().getDecorView(), "确定"));
         click(edit.findViewById(R.id.btn_save));
         com.google.gson.JsonObject a = BACKEND.rows("user_addrs", r -> r.get("userId").getAsLong() == 2).get(0);
         assertEquals("北京市", a.get("province").getAsString());
