@@ -162,6 +162,7 @@ public class IntegralMineActivity extends BaseActivity {
                             }
                         }else {
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                             if(CollUtil.isNotEmpty(recordlist)){
                                 refresh_layout.setVisibility(View.VISIBLE);
                                 ll_no_data.setVisibility(View.GONE);
