@@ -353,6 +353,7 @@ public class AppointmentDetailActivity extends BaseActivity {
                                 // The list is cleared before refilling so reloads do not duplicate
                                 // rows. An empty item list leaves it empty.
                                 adapter.getData().clear();
+                                adapter.notifyDataSetChanged();
 
                                 if (mModel.getServiceItems().size() > 0) {
                                     adapter.addData(mModel.getServiceItems());
