@@ -42,4 +42,16 @@ public class J30AddressBookTest extends OrderTestBase {
         click(editExisting.findViewById(R.id.rtv_delete));
         assertEquals(0, BACKEND.rows("user_addrs", r -> r.get("userId").getAsLong() == 2).size());
     }
+
+    @Test
+    public void aRegionMustBeChosen() {
+        loggedIn("13900139000");
+        Activity edit = start(com.bribetra.android.edu.view.address.address_edit.AddressEditActivity.class);
+        ((EditText) edit.findViewById(R.id.et_receiver)).setText("李雷");
+        ((EditText) edit.findViewById(R.id.et_mobile)).setText("13900139000");
+        ((TextView) edit.findViewById(R.id.tv_detail_address)).setText("天河路1号");
+        click(edit.findViewById(R.id.btn_save));
+        assertEquals("请选择所在地区", toast());
+        assertEquals(0, BACKEND.rows("user_addrs", r -> r.get("userId").getAsLong() == 2).size());
+    }
 }
