@@ -130,9 +130,10 @@ public class IntegralDetailActivity extends BaseActivity {
                                 ToastUtils.showLong("没有更多数据了");
                             }
                         }else {
-                            // Clearing the backing list before addData leaves only the new page;
-                            // addData then notifies the adapter.
+                            // The cleared rows are announced before the new page is added, so
+                            // only the new page stays.
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                             if(CollUtil.isNotEmpty(detaillist)){
                                 refresh_layout.setVisibility(View.VISIBLE);
                                 ll_no_data.setVisibility(View.GONE);
