@@ -353,9 +353,9 @@ public class IntegralShoppingIndexActivity extends BaseActivity {
                                 ToastUtils.showLong("没有更多数据了");
                             }
                         } else {
-                            // Clearing the backing list here relies on the addData call that
-                            // follows to notify the adapter of the change.
+                            // The cleared rows are announced before the new page is added.
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
 //                    判断是数据是否为空
                             if (CollUtil.isNotEmpty(records)) {
                                 refresh_layout.setVisibility(View.VISIBLE);
