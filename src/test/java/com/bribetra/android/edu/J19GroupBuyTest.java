@@ -70,7 +70,8 @@ public class J19GroupBuyTest extends OrderTestBase {
         JsonObject g = new JsonObject();
         g.addProperty("curriculumId", curriculumId);
         g.addProperty("skuId", 0);
-        g.addProperty("startTime", "2026-12-12 08:00:00");
+        // the list counts the group's time down on the device's own clock
+        g.addProperty("startTime", java.time.LocalDateTime.now().minusHours(1).format(backend.Backend.TIME));
         g.addProperty("endTime", end);
         g.addProperty("status", 0);
         g.add("userIds", new com.google.gson.JsonArray());
