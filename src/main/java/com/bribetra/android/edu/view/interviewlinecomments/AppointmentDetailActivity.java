@@ -148,7 +148,7 @@ public class AppointmentDetailActivity extends BaseActivity {
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        View view = (View) findViewById(R.id.Title);
+        View view = findViewById(R.id.Title);
 
         setLeftTitleText("活动列表");
         setBackBtn(ContextCompat.getColor(this, R.color.white));

@@ -33,7 +33,7 @@ public class AppointmentDetailPayFailActivity extends BaseActivity {
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        View titleLayout = (View) findViewById(R.id.Title);
+        View titleLayout = findViewById(R.id.Title);
 
         setLeftTitleText("支付失败");
         setBackBtn(ContextCompat.getColor(this, R.color.white));

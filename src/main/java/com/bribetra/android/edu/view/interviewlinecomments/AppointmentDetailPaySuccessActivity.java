@@ -41,7 +41,7 @@ public class AppointmentDetailPaySuccessActivity extends BaseActivity {
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        View titleLayout = (View) findViewById(R.id.Title);
+        View titleLayout = findViewById(R.id.Title);
 
         setLeftTitleText("支付成功");
         setBackBtn(ContextCompat.getColor(this, R.color.white));

@@ -70,7 +70,7 @@ public class AppointmentFillinActivity extends BaseActivity {
         setBackBtn(ContextCompat.getColor(this, R.color.white));
         setTitleBackground(ContextCompat.getColor(this, R.color.theme_blue));
         setLeftTitleTextColorWhite();
-        setMargins(titleView, 0, (int) getStatusBarHeight(this),0,0);
+        setMargins(titleView, 0, getStatusBarHeight(this),0,0);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         // Every use of mServiceItems assumes this extra is present; without it, initListener and
         // initData fail.

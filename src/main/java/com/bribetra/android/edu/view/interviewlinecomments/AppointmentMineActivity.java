@@ -80,7 +80,7 @@ public class AppointmentMineActivity extends BaseActivity {
         setBackBtn(ContextCompat.getColor(this, R.color.white));
         setTitleBackground(ContextCompat.getColor(this, R.color.theme_blue));
         setLeftTitleTextColorWhite();
-        setMargins(titleView, 0, (int) getStatusBarHeight(this),0,0);
+        setMargins(titleView, 0, getStatusBarHeight(this),0,0);
 
         recycle_view = (RecyclerView) findViewById(R.id.recycle_view);
         LinearLayoutManager LayoutManager=new LinearLayoutManager(this);

@@ -61,7 +61,7 @@ public class AddressEditActivity extends BaseActivity {
             // getLong returns 0 when "id" is missing, which keeps the screen in add mode.
             addrId = getIntent().getExtras().getLong("id");
         }
-        View vTitle = (View) this.findViewById(R.id.Title);
+        View vTitle = this.findViewById(R.id.Title);
         setLeftTitleText("编辑收货地址");
         setBackBtn(ContextCompat.getColor(this, R.color.white));
         setTitleBackground(ContextCompat.getColor(this, R.color.theme_blue));

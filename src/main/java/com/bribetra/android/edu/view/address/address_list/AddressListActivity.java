@@ -49,7 +49,7 @@ public class AddressListActivity extends BaseActivity {
         ImmersionBar.with(this).transparentStatusBar()
                 .statusBarColor(R.color.theme_blue).init();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        View vTitle = (View) this.findViewById(R.id.Title);
+        View vTitle = this.findViewById(R.id.Title);
         setLeftTitleText("收货地址");
         setBackBtn(ContextCompat.getColor(this, R.color.white));
         setTitleBackground(ContextCompat.getColor(this, R.color.theme_blue));

@@ -31,7 +31,7 @@ public class CurriculumGroupBuyPayFailActivity extends BaseActivity {
 
         //强制竖屏
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        View pageTitleView = (View) findViewById(R.id.Title);
+        View pageTitleView = findViewById(R.id.Title);
         setLeftTitleText("支付失败");
         setBackBtn(ContextCompat.getColor(this, R.color.white));
         setTitleBackground(ContextCompat.getColor(this, R.color.theme_blue));

@@ -136,7 +136,7 @@ public class CurriculumGroupBuySubmitOrderActivity extends BaseActivity {
                 .transparentStatusBar()
                 .statusBarColor(R.color.theme_blue)
                 .init();
-        View titleView = (View) findViewById(R.id.Title);
+        View titleView = findViewById(R.id.Title);
         setLeftTitleText("订单详情");
         setBackBtn(getResources().getColor(R.color.white));
         setTitleBackground(getResources().getColor(R.color.theme_blue));

@@ -106,7 +106,7 @@ public class CurriculumHotListAdapter extends RecyclerView.Adapter<CurriculumHot
     {
         // clear() only empties the old list, which is dropped on the next line anyway.
         this.list.clear();
-        this.list=(List<Curriculum>) list;
+        this.list=list;
         this.notifyDataSetChanged();
     }
     /**

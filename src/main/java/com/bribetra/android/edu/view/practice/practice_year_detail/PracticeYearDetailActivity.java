@@ -291,14 +291,14 @@ public class PracticeYearDetailActivity extends BaseActivity implements  VipQues
         // Extracted papers submit only the records and open the result with mode 2. Regular papers
         // submit with paperId and use mode 1.
         if(Extracted){
-            NetWork.retrofit().create(PracticeApi.class).userSubmitChosenQuestionsAnswerRecord((List<PracticeRecordBody>) list1)
+            NetWork.retrofit().create(PracticeApi.class).userSubmitChosenQuestionsAnswerRecord(list1)
                     .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<Long>>(this) {
                         @Override
                         public void success(ObjectResponse<Long> response) {
                             if(response.getSuccess()){
                                 Intent intent = new Intent(mContext, PracticeResultActivity.class);
                                 intent.putExtra("mode",2);
-                                intent.putExtra("recordId",(Long)response.getData());
+                                intent.putExtra("recordId",response.getData());
                                 startActivity(intent);
                                 // The activity finishes after a successful submit, so Back from
                                 // the result screen does not return to the answered paper.
@@ -307,14 +307,14 @@ public class PracticeYearDetailActivity extends BaseActivity implements  VipQues
                         }
                     }));
         }else {
-            NetWork.retrofit().create(PracticeApi.class).userSubmitAnswerRecord(paperId, (List<PracticeRecordBody>) list1)
+            NetWork.retrofit().create(PracticeApi.class).userSubmitAnswerRecord(paperId, list1)
                     .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<Long>>(this) {
                         @Override
                         public void success(ObjectResponse<Long> response) {
                             if(response.getSuccess()){
                                 Intent intent = new Intent(mContext, PracticeResultActivity.class);
                                 intent.putExtra("mode",1);
-                                intent.putExtra("recordId",(Long)response.getData());
+                                intent.putExtra("recordId",response.getData());
                                 startActivity(intent);
                                 jieshu();
                             }

@@ -88,13 +88,13 @@ public class ExtractQuestionBottomSheetDialogFragment extends BaseBottomSheetDia
                         ToastUtils.showShort("至少选择一个学段");
                         return;
                     }
-                    // The casts pick remove(Object) over remove(int index), so the value is
+                    // The cast picks remove(Object) over remove(int index), so the value is
                     // removed rather than the entry at that index.
                     subjectIdPositions.remove((Integer) position);
-                    subjectIds.remove((Long) t.getChildId());
+                    subjectIds.remove(t.getChildId());
                 } else {
                     subjectIdPositions.add((Integer) position);
-                    subjectIds.add((Long) t.getChildId());
+                    subjectIds.add(t.getChildId());
                 }
                 t.setSelected(!t.getSelected());
                 adapter.notifyItemChanged(position);
@@ -119,10 +119,10 @@ public class ExtractQuestionBottomSheetDialogFragment extends BaseBottomSheetDia
                         return;
                     }
                     subjectIdPositions.remove((Integer) position);
-                    subjectIds.remove((Long) t.getChildId());
+                    subjectIds.remove(t.getChildId());
                 } else {
                     subjectIdPositions.add((Integer) position);
-                    subjectIds.add((Long) t.getChildId());
+                    subjectIds.add(t.getChildId());
                 }
                 t.setSelected(!t.getSelected());
                 adapter.notifyItemChanged(position);
@@ -134,10 +134,10 @@ public class ExtractQuestionBottomSheetDialogFragment extends BaseBottomSheetDia
                         return;
                     }
                     subjectIdPositions.remove((Integer) position);
-                    subjectIds.remove((Long) t.getChildId());
+                    subjectIds.remove(t.getChildId());
                 } else {
                     subjectIdPositions.add((Integer) position);
-                    subjectIds.add((Long) t.getChildId());
+                    subjectIds.add(t.getChildId());
                 }
                 t.setSelected(!t.getSelected());
                 adapter.notifyItemChanged(position);

@@ -884,7 +884,7 @@ public class PracticeMockQuestionActivity extends BaseActivity implements Practi
             mss = mss % 60;
             return zeroFormat(min) + "分" + zeroFormat(mss) + "秒";
         } else {
-            int hour = (int) (min / 60);
+            int hour = min / 60;
             min = min % 60;
             // The seconds left over after whole hours and minutes, e.g. 3725 s is 1 hour, 2
             // minutes and 5 seconds: 01时02分05秒.

@@ -105,7 +105,7 @@ public class VipCourseListIndexActivity extends BaseActivity {
         getCurriculumListBody = new GetCurriculumListBody();
         getCurriculumListBody.setType(type);
         getCurriculumListBody.setStatus(status);
-        ((VipApi) NetWork.retrofit().create(VipApi.class))
+        NetWork.retrofit().create(VipApi.class)
                 .getexcellentcurriculumList(getCurriculumListBody)
                 .compose(NetWork.applySchedulers(new CbObserver<ListResponse<VipExcellentCourseCurriculumList>>(this) {
                     @Override

@@ -73,7 +73,7 @@ public class VipAgreement extends BaseActivity {
 
     private void curriculumOrderExplain() {
         showLoading();
-        ((VipApi) NetWork.retrofit().create(VipApi.class))
+        NetWork.retrofit().create(VipApi.class)
                 .getOneByRulesId(SubjectId)
                 .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<VipBuyRules>>(this) {
                     @Override

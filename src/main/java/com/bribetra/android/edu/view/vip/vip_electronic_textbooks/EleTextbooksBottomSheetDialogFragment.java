@@ -447,7 +447,7 @@ public class EleTextbooksBottomSheetDialogFragment extends BaseBottomSheetDialog
     private EleGradeChildrenEntity findoldgrade() {
         for (EleGradeChildrenEntity chapter : gradeadapter.getData()) {
             if (chapter.getSelected()) {
-                return (EleGradeChildrenEntity) chapter;
+                return chapter;
             }
         }
         return null;

@@ -70,7 +70,7 @@ public class NormalCardResultActivity extends BaseActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         View view = findViewById(R.id.Title);
         setLeftTitleText("结果详情");
-        setBackBtn((int) getResources().getColor(R.color.white));
+        setBackBtn(getResources().getColor(R.color.white));
         setTitleBackground(getResources().getColor(R.color.theme_blue));
         setLeftTitleTextColorWhite();
         setMargins(view, 0, getStatusBarHeight(this), 0, 0);

@@ -134,7 +134,7 @@ public class VipPracticeMockQuestionMakeupActivity extends BaseActivity implemen
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         //顶部标题栏
-        View Title = (View) findViewById(R.id.Title);
+        View Title = findViewById(R.id.Title);
         setLeftTitleText(paperName);
         setBackBtn(getResources().getColor(R.color.white));
         setTitleBackground(getResources().getColor(R.color.theme_blue));
