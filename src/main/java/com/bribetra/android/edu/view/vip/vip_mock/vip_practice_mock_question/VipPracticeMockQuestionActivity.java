@@ -1009,8 +1009,7 @@ public class VipPracticeMockQuestionActivity extends BaseActivity implements Vip
      * 获取正文的大小
      */
     public int getPrimaryContentSize() {
-        int size = this.ll_container_main_title.getMeasuredHeight();
-        return size;
+        return ll_container_main_title.getMeasuredHeight();
     }
 
     /**
