@@ -16,6 +16,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import java.util.Date;
 
@@ -120,8 +121,8 @@ public class CommentVideoPlayActivity extends BaseActivity {
         videoPlayer.setGSYStateUiListener(state -> {
             // startTime == 0 means no interval is open. This way, leaving state 2 twice adds the
             // elapsed time only once.
-            if (state != 1) {
-                if (state == 2) {
+            if (state != StandardGSYVideoPlayer.CURRENT_STATE_PREPAREING) {
+                if (state == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING) {
                     startTime = System.currentTimeMillis();
                     videoPlayer.getStartButton().setVisibility(View.GONE);
                 } else if (startTime != 0) {

@@ -20,10 +20,13 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 public class CurriculumVideoPlayActivity extends BaseActivity {
     private String title;
@@ -73,7 +76,7 @@ public class CurriculumVideoPlayActivity extends BaseActivity {
 
     private void init() {
         // 日志输出等级
-        IjkPlayerManager.setLogLevel(8);
+        IjkPlayerManager.setLogLevel(IjkMediaPlayer.IJK_LOG_SILENT);
 
         videoPlayer = findViewById(R.id.video_player);
 
@@ -111,8 +114,8 @@ public class CurriculumVideoPlayActivity extends BaseActivity {
         // 统计观看时长：1 为准备中，2 为播放中，其他状态结束计时
         videoPlayer.setGSYStateUiListener(state -> {
             // State 1 is skipped so that preparing neither starts nor stops the timer.
-            if (state != 1) {
-                if (state == 2) {
+            if (state != StandardGSYVideoPlayer.CURRENT_STATE_PREPAREING) {
+                if (state == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING) {
                     // Entering state 2 restarts the span from now; any time still open in
                     // startTime is not added first.
                     startTime = System.currentTimeMillis();
