@@ -28,7 +28,7 @@ public class CurriculumHotListActivity extends BaseActivity {
         ;
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        View child = findViewById(R.id.Title);
+        View titleView = findViewById(R.id.Title);
         recyclerView = findViewById(R.id.recycle_view);
 
         setLeftTitleText("课程");
@@ -37,7 +37,7 @@ public class CurriculumHotListActivity extends BaseActivity {
         setLeftTitleTextColorWhite();
         // Pushes the title bar down by the status bar height, since the status bar is made
         // transparent above and content would otherwise sit under it.
-        setMargins(child,0, getStatusBarHeight(this), 0, 0);
+        setMargins(titleView,0, getStatusBarHeight(this), 0, 0);
 
         // The adapter starts empty and nothing here calls setList, so the list shows no rows.
         curriculumListAdapter = new CurriculumHotListAdapter(this);

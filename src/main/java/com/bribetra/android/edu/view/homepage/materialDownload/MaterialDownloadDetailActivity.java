@@ -81,14 +81,14 @@ public class MaterialDownloadDetailActivity extends BaseActivity {
         // Portrait is forced in code, so this screen never rotates however the manifest sets it.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        View findViewById = this.findViewById(R.id.Title);
+        View titleView = this.findViewById(R.id.Title);
         setLeftTitleText("资料下载");
         setBackBtn(ContextCompat.getColor(MaterialDownloadDetailActivity.this, R.color.white));
         setTitleBackground(ContextCompat.getColor(MaterialDownloadDetailActivity.this, R.color.theme_blue));
         setLeftTitleTextColorWhite();
         // The status bar is transparent, so the title bar is pushed down by the status bar height
         // to keep it from drawing under it.
-        setMargins(findViewById, 0, getStatusBarHeight(MaterialDownloadDetailActivity.this), 0, 0);
+        setMargins(titleView, 0, getStatusBarHeight(MaterialDownloadDetailActivity.this), 0, 0);
 
         //控件
         tv_title = findViewById(R.id.tv_title);

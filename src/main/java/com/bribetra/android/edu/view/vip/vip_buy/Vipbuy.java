@@ -103,12 +103,12 @@ public class Vipbuy extends BaseActivity implements SubjectSelectorsBottomSheetD
         // The title view is pushed down by the status-bar height, because the status bar is
         // transparent and would otherwise cover it.
         ImmersionBar.with(this).transparentStatusBar().statusBarColor(R.color.theme_blue).init();
-        View View = this.findViewById(R.id.Title);
+        View titleView = this.findViewById(R.id.Title);
         setLeftTitleText("VIP购买");
         setBackBtn(ContextCompat.getColor(this, R.color.white));
         setTitleBackground(ContextCompat.getColor(this, R.color.theme_blue));
         setLeftTitleTextColorWhite();
-        setMargins(View, 0, getStatusBarHeight(this), 0, 0);
+        setMargins(titleView, 0, getStatusBarHeight(this), 0, 0);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         dialogNav = new VipSubjectBottomSheetDialogFragment();
         tv_subjectselect = findViewById(R.id.tv_subjectselect);

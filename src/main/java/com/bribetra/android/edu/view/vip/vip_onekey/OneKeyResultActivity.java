@@ -47,12 +47,12 @@ public class OneKeyResultActivity extends BaseActivity {
                 .statusBarColor(R.color.theme_blue)
                 .init();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        View vie = findViewById(R.id.Title);
+        View titleView = findViewById(R.id.Title);
         setLeftTitleText("结果详情");
         setBackBtn(getResources().getColor(R.color.white));
         setTitleBackground(getResources().getColor(R.color.theme_blue));
         setLeftTitleTextColorWhite();
-        setMargins(vie, 0, getStatusBarHeight(this), 0, 0);
+        setMargins(titleView, 0, getStatusBarHeight(this), 0, 0);
         // The extra is read as a long under "paperId" and defaults to 0 when absent; the same
         // value is passed on to the analysis and retry screens.
         recordId = getIntent().getLongExtra("paperId", 0);
