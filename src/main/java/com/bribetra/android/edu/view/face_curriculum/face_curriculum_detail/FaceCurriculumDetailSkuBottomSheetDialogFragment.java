@@ -377,16 +377,16 @@ public class FaceCurriculumDetailSkuBottomSheetDialogFragment extends BaseBottom
                 for(int k = 0; k < skuMapList.size(); k++) {
                     Map<String, Object> skuMap = skuMapList.get(k);
                     if(((Double)skuMap.get("stock_num")).intValue() != 1) continue;
-                    int util2 = 0;
+                    int mismatch = 0;
                     for(Map.Entry<String, FaceCurriculumSkuPropertyChildMapVoExtend> entry2 : localMap.entrySet()) {
                         if(entry2.getValue().getId() == ((Double)skuMap.get(entry2.getKey())).intValue()) {
                             continue;
                         } else {
-                            util2 = 1;
+                            mismatch = 1;
                             break;
                         }
                     }
-                    if(util2 == 0) {
+                    if(mismatch == 0) {
                         stockFlag = true; // 有库存
                         break;
                     }
@@ -461,16 +461,16 @@ public class FaceCurriculumDetailSkuBottomSheetDialogFragment extends BaseBottom
             for(int k = 0; k < skuMapList.size(); k++) {
                 Map<String, Object> skuMap = skuMapList.get(k);
                 if(((Double)skuMap.get("stock_num")).intValue() != 1) continue;
-                int util2 = 0;
+                int mismatch = 0;
                 for(Map.Entry<String, FaceCurriculumSkuPropertyChildMapVoExtend> entry2 : localMap.entrySet()) {
                     if(entry2.getValue().getId() == ((Double)skuMap.get(entry2.getKey())).intValue()) {
                         continue;
                     } else {
-                        util2 = 1;
+                        mismatch = 1;
                         break;
                     }
                 }
-                if(util2 == 0) {
+                if(mismatch == 0) {
                     stockFlag = true; // 有库存
                     break;
                 }
