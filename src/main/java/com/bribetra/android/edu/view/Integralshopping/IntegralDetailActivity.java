@@ -40,7 +40,7 @@ public class IntegralDetailActivity extends BaseActivity {
     private SmartRefreshLayout refresh_layout;
     /**
      * One-based page index sent to the server; onRefresh and onResume reset it to 1, each
-     * load-more adds 1.
+     * load-more that brings rows adds 1.
      */
     private int page = 1;
     private int pageSize = 10;
@@ -88,9 +88,7 @@ public class IntegralDetailActivity extends BaseActivity {
         refresh_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Page is advanced before the request, so an empty page still leaves it
-                // incremented until the next refresh resets it.
-                page++;
+                // The page is raised only once the next page has come back with rows.
                 getscorelist(true);
                 // This ends the loading animation right away, before the request returns; success
                 // calls finishLoadMore again once data arrives.
@@ -112,7 +110,7 @@ public class IntegralDetailActivity extends BaseActivity {
      */
     private void getscorelist(boolean isLoadMore) {
         NetWork.retrofit().create(IntegralApi.class)
-                .getpageList(page,pageSize)
+                .getpageList(isLoadMore ? page + 1 : page,pageSize)
                 .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<IntegralOverview>>(this){
 
                     @Override
@@ -121,6 +119,7 @@ public class IntegralDetailActivity extends BaseActivity {
                         detaillist = data.getDetailList();
                         if(isLoadMore){
                             if(CollUtil.isNotEmpty(detaillist)){
+                                page++;
                                 adapter.addData(detaillist);
                                 refresh_layout.finishLoadMore(true);
                             }else {
