@@ -92,8 +92,8 @@ public class IntegralShoppingIndexActivity extends BaseActivity {
     private Boolean continueexchange =false;  //第二次兑换
 
     /**
-     * 1-based page index. Refresh and onResume set it back to 1; load-more increments it before
-     * each request.
+     * 1-based page index. Refresh and onResume set it back to 1; a load-more increments it once
+     * the next page comes back with rows.
      */
     private int page=1;
     private int pageSize=10;
@@ -150,9 +150,7 @@ public class IntegralShoppingIndexActivity extends BaseActivity {
         refresh_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request, so it stays advanced even when the
-                // request returns no records.
-                page++;
+                // The page is raised only once the next page has come back with rows.
                 getgoodlist(true);
                 refreshLayout.finishLoadMore(true);
             }
@@ -336,7 +334,7 @@ public class IntegralShoppingIndexActivity extends BaseActivity {
      */
     public void getgoodlist (Boolean isLoadMore) {
         NetWork.retrofit().create(IntegralApi.class)
-                .getgoodsList(page,pageSize)
+                .getgoodsList(isLoadMore ? page + 1 : page,pageSize)
                 .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<IntegralProductList>>(this) {
                     @Override
                     public void success(ObjectResponse<IntegralProductList> response) {
@@ -344,6 +342,7 @@ public class IntegralShoppingIndexActivity extends BaseActivity {
                         List<IntegralProductRecord> records = data.getRecords();
                         if (isLoadMore) {
                             if (CollUtil.isNotEmpty(records)) {
+                                page++;
                                 adapter.addData(records);
                                 refresh_layout.finishLoadMore(true);
                             } else {
