@@ -149,9 +149,7 @@ public class CurriculumCommonListActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request goes out. A failed or empty load-more
-                // still leaves page one higher.
-                page++;
+                // The page is raised only once the next page has come back with rows.
                 getCurriculums(true);
                 // Finishes the spinner at once without waiting for the async request, so the
                 // indicator does not reflect the real result.
@@ -409,7 +407,7 @@ public class CurriculumCommonListActivity extends BaseActivity {
     private void getCurriculums(boolean isLoadMore) {
         // selectSku goes to the server as a JSON string of name-to-value pairs, for example
         // {"level":"A"}.
-        NetWork.retrofit().create(CurriculumApi.class).getCurriculums(page, pageSize, JSON.toJSONString(selectSku), navId)
+        NetWork.retrofit().create(CurriculumApi.class).getCurriculums(isLoadMore ? page + 1 : page, pageSize, JSON.toJSONString(selectSku), navId)
                 .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<CurriculumListVo>>(CurriculumCommonListActivity.this) {
 
                     @Override
@@ -421,6 +419,7 @@ public class CurriculumCommonListActivity extends BaseActivity {
                             // An empty extra page leaves the list unchanged and only shows a
                             // toast.
                             if (CollUtil.isNotEmpty(curriculumListVo.getCurriculumList())) {
+                                page++;
                                 adapter.addData(curriculumListVo.getCurriculumList());
                             } else {
                                 ToastUtils.showLong("没有更多数据了");
