@@ -103,10 +103,8 @@ public class CurriculumListActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //上拉加载更多
-                page++;
                 // The request is asynchronous, so finishLoadMore runs before any data arrives.
-                // page is never rolled back, so a failed or empty load still skips that page on
-                // the next pull.
+                // page is raised only once the next page has come back with rows.
                 getCurriculumListByCategory(true);
                 refreshLayout.finishLoadMore(true);
             }
@@ -184,7 +182,7 @@ public class CurriculumListActivity extends BaseActivity {
         map.put("categoryGrade", gradeId);
         map.put("categoryType", typeId);
         map.put("categorySubject", subjectId);
-        map.put("page", page);
+        map.put("page", isLoadMore ? page + 1 : page);
         map.put("size", pageSize);
         map.put("isFree", isFree);
         NetWork.retrofit().create(CurriculumApi.class)
@@ -196,6 +194,7 @@ public class CurriculumListActivity extends BaseActivity {
                             // An empty page leaves the list untouched and only shows a toast; the
                             // older rows stay visible.
                             if (curriculumListResponse.getData().size() > 0) {
+                                page++;
                                 curriculumListAdapter.loadMore(curriculumListResponse.getData());
                             } else {
                                 ToastUtils.showLong("没有更多数据了");
