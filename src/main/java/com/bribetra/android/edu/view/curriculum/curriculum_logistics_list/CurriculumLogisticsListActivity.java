@@ -77,10 +77,7 @@ public class CurriculumLogisticsListActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is bumped before the request and is not rolled back, so an empty or
-                // failed load-more leaves page one step ahead; the next load-more skips a page
-                // unless a refresh resets it.
-                page++;
+                // The page is raised only once the next page has come back with rows.
                 getLogisticsList(true);
                 // The footer is closed straight away with success, before the request returns, so
                 // it never waits on or reflects the network result.
@@ -132,7 +129,7 @@ public class CurriculumLogisticsListActivity extends BaseActivity {
             page = 1;
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("page", page);
+        map.put("page", isLoadMore ? page + 1 : page);
         map.put("size", pageSize);
         showLoading();
         CurriculumApi curriculumApi = NetWork.retrofit().create(CurriculumApi.class);
@@ -143,6 +140,7 @@ public class CurriculumLogisticsListActivity extends BaseActivity {
                 // An empty page on load-more keeps the rows already shown and only shows a toast.
                 if (isLoadMore) {
                     if (response.getData() != null && response.getData().size() > 0) {
+                        page++;
                         adapter.addData(response.getData());
                     } else {
                         ToastUtils.showLong("没有更多数据了");
