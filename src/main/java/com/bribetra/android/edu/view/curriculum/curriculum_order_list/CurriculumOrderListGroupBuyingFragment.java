@@ -66,8 +66,7 @@ public class CurriculumOrderListGroupBuyingFragment extends BaseFragment {
         refresh_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request, so the request fetches the next page.
-                page++;
+                // The page is raised only once the next page has come back with rows.
                 getMyGroupBuyingOrderList(true);
             }
 
@@ -149,7 +148,7 @@ public class CurriculumOrderListGroupBuyingFragment extends BaseFragment {
         showLoading();
 
         CurriculumGroupBuyApi curriculumGroupBuyApi = NetWork.retrofit().create(CurriculumGroupBuyApi.class);
-        curriculumGroupBuyApi.getMyGroupBuyingOrderList(page, size)
+        curriculumGroupBuyApi.getMyGroupBuyingOrderList(isLoadMore ? page + 1 : page, size)
                 .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<GetMyGroupBuyingOrderReturnVo>>(mContext) {
                     @Override
                     public void success(ObjectResponse<GetMyGroupBuyingOrderReturnVo> response) {
@@ -163,6 +162,7 @@ public class CurriculumOrderListGroupBuyingFragment extends BaseFragment {
                         // of adding rows.
                         if(isLoadMore){
                             if(CollUtil.isNotEmpty(curriculumGroupBuyRedisModels)){
+                                page++;
                                 adapter.addData(curriculumGroupBuyRedisModels);
                                 refresh_layout.finishLoadMore(true);
                             }else{
