@@ -123,9 +123,7 @@ public class CurriculumQualificationListActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Page is advanced before the request and is not rolled back if the page comes
-                // back empty.
-                page++;
+                // The page is raised only once the next page has come back with rows.
                 getCurriculums(true);
                 refreshLayout.finishLoadMore(true);
             }
@@ -313,7 +311,7 @@ public class CurriculumQualificationListActivity extends BaseActivity {
     private void getCurriculums(boolean isLoadMore) {
         // The current selection is sent as a JSON object string mapping group name to chosen tag.
         NetWork.retrofit().create(CurriculumApi.class)
-                .getCurriculums(page, pageSize, JSON.toJSONString(selectSku), navId)
+                .getCurriculums(isLoadMore ? page + 1 : page, pageSize, JSON.toJSONString(selectSku), navId)
                 .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<CurriculumListVo>>(this) {
                     @Override
                     public void success(ObjectResponse<CurriculumListVo> response) {
@@ -323,6 +321,7 @@ public class CurriculumQualificationListActivity extends BaseActivity {
                         // between the list and the empty view.
                         if (isLoadMore) {
                             if (CollUtil.isNotEmpty(curriculumListVo.getCurriculumList())) {
+                                page++;
                                 adapter.addData(curriculumListVo.getCurriculumList());
                             } else {
                                 ToastUtils.showLong("没有更多数据了");
