@@ -81,8 +81,8 @@ public class CurriculumRecruitmentListActivity extends BaseActivity {
     private Map<String, String> selectSkuBack = new HashMap<>();
 
     /**
-     * Page numbers start at 1; a refresh or a confirmed filter resets to 1 and load-more
-     * increments it.
+     * Page numbers start at 1; a refresh or a confirmed filter resets to 1 and a load-more that
+     * brings rows increments it.
      */
     private int page = 1;
     private int pageSize = 6;
@@ -141,9 +141,7 @@ public class CurriculumRecruitmentListActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request, and it stays advanced even when the
-                // next page comes back empty.
-                ++page;
+                // The page is raised only once the next page has come back with rows.
                 getCurriculums(true);
                 // Finished right away rather than in the response callback, so the loading
                 // indicator stops before the data arrives.
@@ -369,7 +367,7 @@ public class CurriculumRecruitmentListActivity extends BaseActivity {
 
     private void getCurriculums(boolean isLoadMore) {
         // The filter is sent as JSON of selectSku, such as {"year":"2021"}.
-        NetWork.retrofit().create(CurriculumApi.class).getCurriculums(page, pageSize, JSON.toJSONString(selectSku), navId)
+        NetWork.retrofit().create(CurriculumApi.class).getCurriculums(isLoadMore ? page + 1 : page, pageSize, JSON.toJSONString(selectSku), navId)
                 .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<CurriculumListVo>>(CurriculumRecruitmentListActivity.this) {
 
                     @Override
@@ -381,6 +379,7 @@ public class CurriculumRecruitmentListActivity extends BaseActivity {
                             // shows a toast.
                             if (CollUtil.isNotEmpty(data.getCurriculumList())) {
                                 // 有下一页的数据
+                                ++page;
                                 adapter.addData(data.getCurriculumList());
                             } else {
                                 ToastUtils.showLong("没有更多数据了");
