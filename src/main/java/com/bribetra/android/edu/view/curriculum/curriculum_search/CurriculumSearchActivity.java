@@ -146,17 +146,16 @@ public class CurriculumSearchActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page advances before the request; finishLoadMore is called at once rather
-                // than when the response arrives.
-                page++;
-                searchCurriculums();
+                // The page advances once the next page comes back with rows; finishLoadMore is
+                // called at once rather than when the response arrives.
+                searchCurriculums(page + 1);
                 refreshLayout.finishLoadMore(true);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
-                searchCurriculums();
+                searchCurriculums(page);
                 refreshLayout.finishRefresh(true);
             }
         });
@@ -197,10 +196,10 @@ public class CurriculumSearchActivity extends BaseActivity {
                 }));
     }
 
-    public void searchCurriculums() {
-        // Requests pages of 10 for the current keyword and page field; the page is read again in
-        // success, so it must not change between request and reply.
-        NetWork.retrofit().create(CurriculumApi.class).searchCurriculums(name, page, 10)
+    public void searchCurriculums(int current) {
+        // Requests page current, in pages of 10, for the current keyword; the page field takes
+        // that number only once a later page comes back with rows.
+        NetWork.retrofit().create(CurriculumApi.class).searchCurriculums(name, current, 10)
                 .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<CurriculumSearchVo>>(mContext) {
                     @Override
                     public void success(ObjectResponse<CurriculumSearchVo> response) {
@@ -208,7 +207,7 @@ public class CurriculumSearchActivity extends BaseActivity {
                         // Page 1 replaces the list contents; later pages append. An empty page 1
                         // still adds an empty list, which refreshes the adapter so old results
                         // disappear.
-                        if (page == 1) {
+                        if (current == 1) {
                             adapter.getData().clear();
                             adapter.notifyDataSetChanged();
                             if (CollUtil.isNotEmpty(data.getCurriculums())) {
@@ -217,8 +216,9 @@ public class CurriculumSearchActivity extends BaseActivity {
                                 adapter.addData(new ArrayList<>());
                                 ToastUtils.showShort("没有更多数据了");
                             }
-                        } else if (page > 1) {
+                        } else if (current > 1) {
                             if (CollUtil.isNotEmpty(data.getCurriculums())) {
+                                page = current;
                                 adapter.addData(data.getCurriculums());
                             } else {
                                 ToastUtils.showShort("没有更多数据了");
@@ -314,6 +314,6 @@ public class CurriculumSearchActivity extends BaseActivity {
         // searchCurriculums with a null name has nothing to page through.
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(true);
-        searchCurriculums();
+        searchCurriculums(page);
     }
 }
