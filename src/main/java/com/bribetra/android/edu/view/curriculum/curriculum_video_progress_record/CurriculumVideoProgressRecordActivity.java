@@ -71,9 +71,7 @@ public class CurriculumVideoProgressRecordActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request and is not rolled back if the request
-                // fails or returns nothing, so the next load-more skips ahead by one more page.
-                page++;
+                // The page is raised only once the next page has come back with rows.
                 getBizUserViewingRecordList(true);
                 // Finishes the spinner right away. The request is asynchronous, so the result
                 // arrives later through the observer.
@@ -119,7 +117,7 @@ public class CurriculumVideoProgressRecordActivity extends BaseActivity {
     private void getBizUserViewingRecordList(boolean isLoadMore) {
         Map<String, Object> map = new HashMap<>();
         map.put("size",pageSize);
-        map.put("current",page);
+        map.put("current",isLoadMore ? page + 1 : page);
         showLoading();
         NetWork.retrofit().create(CurriculumApi.class)
                 .getBizUserViewingRecordList(map)
@@ -131,6 +129,7 @@ public class CurriculumVideoProgressRecordActivity extends BaseActivity {
                         hideLoading();
                         if(isLoadMore) {
                             if(response.getData().size() > 0) {
+                                page++;
                                 adapter.addData(response.getData());
                             } else {
                                 ToastUtils.showLong("没有更多数据了");
