@@ -126,8 +126,7 @@ public class EvaluationListActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request; a failed request leaves it advanced.
-                page++;
+                // The page is raised only once the next page has come back with rows.
                 getPaperList(true);
                 // Loading is marked finished right away, not when the response arrives; the
                 // success callback finishes it again.
@@ -415,7 +414,7 @@ public class EvaluationListActivity extends BaseActivity {
         params.put("navId", navId);
         params.put("areaId", areaId);
         params.put("gradeId", gradeId);
-        params.put("page", page);
+        params.put("page", isLoadMore ? page + 1 : page);
         params.put("size", pageSize);
 
         showLoading();
@@ -428,6 +427,7 @@ public class EvaluationListActivity extends BaseActivity {
                         // disabled.
                         if (isLoadMore) {
                             if (response.getData().size() > 0) {
+                                page++;
                                 refreshLayout.setVisibility(View.VISIBLE);
                                 adapter.addData(response.getData());
                                 refreshLayout.finishLoadMore(true);
