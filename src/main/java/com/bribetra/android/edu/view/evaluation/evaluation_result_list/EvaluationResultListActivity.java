@@ -62,9 +62,7 @@ public class EvaluationResultListActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request and is not rolled back when the response
-                // is empty, so each further pull past the end asks for a later page again.
-                page++;
+                // The page is raised only once the next page has come back with rows.
                 getRecordByUserId(true);
                 // Load-more is marked finished as soon as the request is issued, not when data
                 // arrives, because the request is asynchronous.
@@ -135,14 +133,15 @@ public class EvaluationResultListActivity extends BaseActivity {
         // isLoadMore decides whether results append to the list or replace it.
         NetWork.retrofit()
                 .create(EvaluationApi.class)
-                .getRecordByUserId(page, pageSize)
+                .getRecordByUserId(isLoadMore ? page + 1 : page, pageSize)
                 .compose(NetWork.applySchedulers(new CbObserver<ListResponse<UserEvaluationPaperAnswerRecordModel>>(this) {
                     @Override
                     public void success(ListResponse<UserEvaluationPaperAnswerRecordModel> response) {
                         // 如果是加载更多
                         if (isLoadMore) {
-                            // An empty page only shows a toast; the page counter stays advanced.
+                            // An empty page only shows a toast; the page counter is left unchanged.
                             if (response.getData().size() > 0) {
+                                page++;
                                 adapter.addData(response.getData());
                             } else {
                                 ToastUtils.showLong("没有更多数据了");
