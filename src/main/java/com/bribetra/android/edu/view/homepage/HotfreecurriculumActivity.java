@@ -55,7 +55,7 @@ public class HotfreecurriculumActivity extends BaseActivity {
      */
     private List<NavList> s;
     /**
-     * One-based page number, reset to 1 on refresh and bumped before each load-more.
+     * One-based page number, reset to 1 on refresh and bumped by each load-more that brings rows.
      */
     private int page = 1;
     private int pageSize = 10;
@@ -94,9 +94,7 @@ public class HotfreecurriculumActivity extends BaseActivity {
         refresh_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request is sent, so a failed or empty load-more
-                // still leaves it advanced and the next attempt asks for the page after.
-                page++;
+                // The page is raised only once the next page has come back with rows.
                 gethotfreecurriculum(true);
                 // The spinner is closed right away, not when the response arrives.
                 refreshLayout.finishLoadMore(true);
@@ -187,7 +185,7 @@ public class HotfreecurriculumActivity extends BaseActivity {
      * 热门公开课
      */
     private void gethotfreecurriculum(boolean isLoadMore) {
-        NetWork.retrofit().create(HomepageApi.class).getCurriculums(navId, page, pageSize)
+        NetWork.retrofit().create(HomepageApi.class).getCurriculums(navId, isLoadMore ? page + 1 : page, pageSize)
                 .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<HomemoreCurriculumOpenList>>(this) {
                     @Override
                     public void success(ObjectResponse<HomemoreCurriculumOpenList> response) {
@@ -196,6 +194,7 @@ public class HotfreecurriculumActivity extends BaseActivity {
                         // existing rows.
                         if (isLoadMore) {
                             if (CollUtil.isNotEmpty(data.getRecords())) {
+                                page++;
                                 recycle_view.setVisibility(View.VISIBLE);
                                 ll_no_data.setVisibility(View.GONE);
                                 adapter.addData(data.getRecords());
