@@ -35,8 +35,8 @@ import java.util.List;
 public class CourseListenActivity extends BaseActivity {
 
     /**
-     * Page numbers start at 1; a pull-to-refresh resets to 1 and each load-more increments before
-     * requesting, so the second load asks for page 2 with pageSize 10.
+     * Page numbers start at 1; a pull-to-refresh resets to 1 and a load-more asks for the next
+     * page, adding one once it brings rows, so the second load asks for page 2 with pageSize 10.
      */
     private int page = 1;
     private int pageSize = 10;
@@ -74,9 +74,6 @@ public class CourseListenActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request and is not rolled back when the result
-                // is empty, so later load-mores keep asking for higher pages.
-                page++;
                 getCurriculums(true);
                 // The footer is finished right away with success, before the asynchronous request
                 // returns, so it never reflects the real outcome.
@@ -123,7 +120,7 @@ public class CourseListenActivity extends BaseActivity {
      */
     private void getCurriculums(boolean isLoadMore) {
         NetWork.retrofit().create(HomepageApi.class)
-                .getCurriculumAuditionPage(page, pageSize)
+                .getCurriculumAuditionPage(isLoadMore ? page + 1 : page, pageSize)
                 .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<CourseListen>>(this) {
                     @Override
                     public void success(ObjectResponse<CourseListen> objectResponse) {
@@ -131,6 +128,7 @@ public class CourseListenActivity extends BaseActivity {
                         List<CourseListenRecords> list = objectResponse.getData().getRecords();
                         if (isLoadMore) {
                             if (CollUtil.isNotEmpty(list)) {
+                                page++;
                                 adapter.addData(list);
                             } else {
                                 ToastUtils.showLong("没有更多数据了");
