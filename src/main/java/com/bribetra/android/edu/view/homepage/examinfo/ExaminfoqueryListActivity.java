@@ -101,9 +101,6 @@ public class ExaminfoqueryListActivity extends BaseActivity {
         smart_refreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request is sent. If the load fails, the next
-                // load-more still moves on to the following page.
-                current++;
                 getData(true);
                 // Closes the footer straight away rather than waiting for the response.
                 refreshLayout.finishLoadMore(true);
@@ -148,7 +145,7 @@ public class ExaminfoqueryListActivity extends BaseActivity {
      */
     private void getData(boolean isLoadMore) {
         // The body is shared, so the current page has to be copied in on every call.
-        examquerylistBody.setCurrent(current);
+        examquerylistBody.setCurrent(isLoadMore ? current + 1 : current);
         NetWork.retrofit()
                 .create(HomepageApi.class)
                 .getExamList(examquerylistBody)
@@ -162,6 +159,7 @@ public class ExaminfoqueryListActivity extends BaseActivity {
                             // An empty page while loading more leaves the rows as they are and
                             // only shows a toast.
                             if (CollUtil.isNotEmpty(list)) {
+                                current++;
                                 adapter.addData(list);
                             } else {
                                 ToastUtils.showLong("没有更多数据了");
