@@ -95,9 +95,6 @@ public class MaterialDownloadActivity extends BaseActivity {
         refresh_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request, so page 1 is followed by page 2, page 3
-                // and so on.
-                page++;
                 getDownloadlist(true);
                 // Load-more is finished as soon as the request is sent, not when it returns, so
                 // the spinner can stop before the rows arrive.
@@ -201,7 +198,7 @@ public class MaterialDownloadActivity extends BaseActivity {
     private void getDownloadlist(boolean ismore) {
         // Sends the current page, page size and the three filter ids; the ids start as 1 from
         // getOptionList, and each is replaced by the id picked in its dialog.
-        NetWork.retrofit().create(HomepageApi.class).getMaterialDownlaodPage(page, pageSize, gradeId, subjectId, areaId)
+        NetWork.retrofit().create(HomepageApi.class).getMaterialDownlaodPage(ismore ? page + 1 : page, pageSize, gradeId, subjectId, areaId)
                 .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<MaterialDownloadList>>(this) {
                     @Override
                     public void success(ObjectResponse<MaterialDownloadList> response) {
@@ -211,6 +208,7 @@ public class MaterialDownloadActivity extends BaseActivity {
                         // leaves the list as it is and only shows a toast.
                         if (ismore) {
                             if (CollUtil.isNotEmpty(list)) {
+                                page++;
                                 adapter.addData(list);
                             } else {
                                 ToastUtils.showLong("没有更多数据了");
