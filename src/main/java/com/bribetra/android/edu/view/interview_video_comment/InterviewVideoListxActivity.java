@@ -90,9 +90,7 @@ public class InterviewVideoListxActivity extends BaseActivity {
         refresh_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request. The loading indicator is closed right
-                // away and not when the response arrives.
-                page++;
+                // The loading indicator is closed right away and not when the response arrives.
                 getmyanswerqusetion(true);
                 refreshLayout.finishLoadMore(true);
             }
@@ -171,13 +169,14 @@ public class InterviewVideoListxActivity extends BaseActivity {
 
     // 点评列表
     private void getmyanswerqusetion(boolean flag) {
-        NetWork.retrofit().create(VipApi.class).getvideocommentslist(page, pageSize,status)
+        NetWork.retrofit().create(VipApi.class).getvideocommentslist(flag ? page + 1 : page, pageSize,status)
                 .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<CommentList>>(this) {
                     @Override
                     public void success(ObjectResponse<CommentList> listObjectResponse) {
                         list = listObjectResponse.getData().getRecords();
                         if (flag) {
                             if (CollUtil.isNotEmpty(list)) {
+                                page++;
                                 adapter.addData(list);
                                 refresh_layout.finishLoadMore(true);
                             } else {
