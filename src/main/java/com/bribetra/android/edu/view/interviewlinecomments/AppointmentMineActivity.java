@@ -95,7 +95,6 @@ public class AppointmentMineActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
                 getdata(true);
                 // The loader finishes right away instead of waiting for the response, so the
                 // indicator stops before the data arrives.
@@ -162,7 +161,7 @@ public class AppointmentMineActivity extends BaseActivity {
     }
 
     /**
-     * isloadic is true to append the current page, false to replace the list. Every call restarts
+     * isloadic is true to append the next page, false to replace the list. Every call restarts
      * the 60 s countdown, so the automatic refresh fires one minute after the last load.
      */
     private void getdata(boolean isloadic) {
@@ -171,12 +170,13 @@ public class AppointmentMineActivity extends BaseActivity {
         handler.removeCallbacks(runnable);
         handler.postDelayed(runnable,1000*60);
         NetWork.retrofit().create(HomepageApi.class)
-                .getmyappointments(page,pageSize).compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<MineAppointment>>(this) {
+                .getmyappointments(isloadic ? page + 1 : page,pageSize).compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<MineAppointment>>(this) {
             @Override
             public void success(ObjectResponse<MineAppointment> mineAppointmentObjectResponse) {
                 mMineAppointment = mineAppointmentObjectResponse.getData();
                 if (isloadic) {
                     if (CollUtil.isNotEmpty(mMineAppointment.getRecords())) {
+                        page++;
                         adapter.addData(mMineAppointment.getRecords());
                     } else {
                         ToastUtils.showLong("没有更多数据了");
