@@ -74,9 +74,7 @@ public class PracticeChosenRecordFragment extends BaseFragment {
         refresh_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Advances the page before requesting; the indicator is closed at once and closed
-                // again when the response arrives.
-                page++;
+                // The indicator is closed at once and closed again when the response arrives.
                 getlist(true);
                 refreshLayout.finishLoadMore(true);//传入false表示加载失败
             }
@@ -112,13 +110,14 @@ public class PracticeChosenRecordFragment extends BaseFragment {
     private void getlist(boolean isLoadMore) {
         // Loadmode is an Integer and is unboxed here, so a null mode throws.
         if (Loadmode == 2) {
-            NetWork.retrofit().create(PracticeApi.class).getChosenRecordList(page, pageSize).compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<PracticeChosenRecord>>(getActivity()) {
+            NetWork.retrofit().create(PracticeApi.class).getChosenRecordList(isLoadMore ? page + 1 : page, pageSize).compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<PracticeChosenRecord>>(getActivity()) {
                 @Override
                 public void success(ObjectResponse<PracticeChosenRecord> object) {
                     // Load more appends; an empty page marks the end and tells the user there is
                     // no more data.
                     if (isLoadMore) {
                         if (CollUtil.isNotEmpty(object.getData().getRecords())) {
+                            page++;
                             adapter.addData(object.getData().getRecords());
                             refresh_layout.finishLoadMore(true);
                         } else {
@@ -145,12 +144,13 @@ public class PracticeChosenRecordFragment extends BaseFragment {
                 }
             }));
         } else if (Loadmode == 1) {
-            NetWork.retrofit().create(PracticeApi.class).getQuestionRecordList(page, pageSize).compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<PracticeChosenRecord>>(getActivity()) {
+            NetWork.retrofit().create(PracticeApi.class).getQuestionRecordList(isLoadMore ? page + 1 : page, pageSize).compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<PracticeChosenRecord>>(getActivity()) {
                 @Override
                 public void success(ObjectResponse<PracticeChosenRecord> object) {
 
                     if (isLoadMore) {
                         if (CollUtil.isNotEmpty(object.getData().getRecords())) {
+                            page++;
                             adapter.addData(object.getData().getRecords());
                             refresh_layout.finishLoadMore(true);
                         } else {
