@@ -38,7 +38,7 @@ public class VipNormalclockinMineRecordIndexActivity extends BaseActivity {
 
     /**
      * Pages are 1-based; page is reset to 1 on every refresh and advanced by one on each
-     * load-more.
+     * load-more that brings rows.
      */
     private int page = 1;
     private  int pageSize = 10;
@@ -76,7 +76,6 @@ public class VipNormalclockinMineRecordIndexActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                page ++;
                 getPaperRecords(true);
                 // The load is reported finished straight away, before the request returns, so the
                 // spinner does not wait for the data.
@@ -151,15 +150,14 @@ public class VipNormalclockinMineRecordIndexActivity extends BaseActivity {
     private void getPaperRecords(boolean isLoadMore) {
         Retrofit retrofit = NetWork.retrofit();
         VipApi vipApi = retrofit.create(VipApi.class);
-        vipApi.getClockRecords(page,pageSize).compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<NormalCardModel>>(this) {
+        vipApi.getClockRecords(isLoadMore ? page + 1 : page,pageSize).compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<NormalCardModel>>(this) {
             @Override
             public void success(ObjectResponse<NormalCardModel> response) {
                 List<NormalCardListRecord> records = response.getData().getRecords();
 
                 if(isLoadMore) {
-                    // An empty page on load-more leaves page advanced, so the next load-more asks
-                    // for the page after it.
                     if (records.size() > 0) {
+                        page++;
                         adapter.addData(records);
                     } else {
                         ToastUtils.showLong("没有更多数据了");
