@@ -39,7 +39,7 @@ public class VipNormalclockinMineRecordIndexActivity extends BaseActivity {
     private RecyclerView recycle_view;
     private VipnormalclockinRecordAdapter adapter;
     /**
-     * Page is 1-based; refresh resets it to 1 and load-more advances it before requesting.
+     * Page is 1-based; refresh resets it to 1 and load-more advances it once its page has rows.
      */
     private int page = 1;
     private int pageSize =10;
@@ -74,9 +74,6 @@ public class VipNormalclockinMineRecordIndexActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page counter is advanced before the request and never rolled back, so an
-                // empty or failed page still moves it forward.
-                page++;
                 getPaperRecords(true);
                 // The loading indicator finishes right away, not when the response arrives.
                 refreshLayout.finishLoadMore(true);
@@ -102,7 +99,7 @@ public class VipNormalclockinMineRecordIndexActivity extends BaseActivity {
     private void getPaperRecords(boolean loadMore) {
         // Records from a load-more are appended; a refresh replaces the list only when the
         // response has records.
-        NetWork.retrofit().create(VipApi.class).getClockRecords(page,pageSize).compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<NormalCardModel>>(this) {
+        NetWork.retrofit().create(VipApi.class).getClockRecords(loadMore ? page + 1 : page,pageSize).compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<NormalCardModel>>(this) {
             @Override
             public void success(ObjectResponse<NormalCardModel> model) {
                 NormalCardModel modelData = model.getData();
@@ -112,6 +109,7 @@ public class VipNormalclockinMineRecordIndexActivity extends BaseActivity {
                     // On load-more an empty page shows the empty view even though earlier records
                     // are still listed.
                     if(records.size()>0){
+                        page++;
                         adapter.addData(records);
                         ll_empty_container.setVisibility(View.GONE);
                     }else{
