@@ -40,7 +40,7 @@ public class OneKeyMineRecordActivity extends BaseActivity {
     private SmartRefreshLayout refreshLayout;
     /**
      * 1-based page index sent to the server; reset to 1 on every refresh and on resume, and
-     * incremented before each load-more request.
+     * incremented when a load-more request brings rows.
      */
     private int page = 1;
     private int pageSize = 10;
@@ -77,9 +77,6 @@ public class OneKeyMineRecordActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout layout) {
-                // The page is advanced before the request, so an empty response still leaves page
-                // past the last real page; the next pull up asks for the page after that.
-                page++;
                 getPaperRecords(true);
                 // Finishing is signalled at once, not when the request returns, so the spinner
                 // stops before the data arrives.
@@ -138,13 +135,14 @@ public class OneKeyMineRecordActivity extends BaseActivity {
      */
     private void getPaperRecords(boolean loadMore) {
         NetWork.retrofit().create(VipApi.class)
-                .getPaperRecords(page, pageSize)
+                .getPaperRecords(loadMore ? page + 1 : page, pageSize)
                 .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<OnekeyPaperRecord>>(this) {
                     @Override
                     public void success(ObjectResponse<OnekeyPaperRecord> onekeyPaperResponse) {
                         List<OnekeyPaperinfoRecord> list = onekeyPaperResponse.getData().getRecords();
                         if (loadMore) {
                             if (list.size() > 0) {
+                                page++;
                                 adapter.addData(list);
                             } else {
                                 ToastUtils.showLong("没有更多数据了");
