@@ -82,9 +82,7 @@ public class VipStructedQuestionRecordActivity extends BaseActivity {
         refresh_Layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Advances the page before the request; the spinner is closed at once, not when
-                // the response arrives.
-                page++;
+                // The spinner is closed at once, not when the response arrives.
                 getlist(true);
                 refreshLayout.finishLoadMore(true);
             }
@@ -144,7 +142,7 @@ public class VipStructedQuestionRecordActivity extends BaseActivity {
     private void getlist(boolean isLoadMore) {
 
         Long requestGradeId = gradeId;
-        NetWork.retrofit().create(VipApi.class).getpageUserRecordList(page, pagesize, gradeId)
+        NetWork.retrofit().create(VipApi.class).getpageUserRecordList(isLoadMore ? page + 1 : page, pagesize, gradeId)
                 .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<StructedQuestions>>(this) {
                     @Override
                     public void success(ObjectResponse<StructedQuestions> response) {
@@ -153,6 +151,7 @@ public class VipStructedQuestionRecordActivity extends BaseActivity {
                         List<StructedRecords> records = response.getData().getRecords();
                         if (isLoadMore) {
                             if (records.size() > 0) {
+                                page++;
                                 adapter.addData(records);
                             } else {
                                 ToastUtils.showLong("没有更多数据了");
