@@ -20,9 +20,6 @@ public class PracticeRecordPagerAdapter extends FragmentStateAdapter {
 
         super(fragmentActivity);
         // The list is created at the field, so every constructor starts with an empty list.
-        if (fragments == null) {
-            this.fragments = new ArrayList<>();
-        }
     }
 
     public PracticeRecordPagerAdapter(Fragment fragment) {
