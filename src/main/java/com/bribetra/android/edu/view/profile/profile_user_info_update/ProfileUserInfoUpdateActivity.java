@@ -214,6 +214,7 @@ public class ProfileUserInfoUpdateActivity extends BaseDataBindingActivity<Activ
         // Object key "member/<uuid><ext>". The random UUID stops uploads from overwriting each
         // other.
         String fileName2 ="member/"+ UUID.randomUUID().toString()+substring;
+        new Thread(() -> {
         PutObjectRequest put;
         // On Android 10 and later the file is passed as a Uri because of scoped storage. Older
         // versions pass the raw path.
@@ -222,8 +223,8 @@ public class ProfileUserInfoUpdateActivity extends BaseDataBindingActivity<Activ
             Uri uri = Uri.fromFile(file);
             put = new PutObjectRequest(bucket, fileName2, uri);
             try {
-                // putObject is a synchronous call made here on the UI thread, so the screen blocks
-                // until the upload finishes or fails.
+                // putObject is a synchronous call that blocks until the upload finishes or fails,
+                // so it runs on this background thread and the screen stays responsive.
                 PutObjectResult putResult = oss.putObject( put );
                 Log.d("PutObject", "UploadSuccess");
                 Log.d("ETag", putResult.getETag());
@@ -256,10 +257,13 @@ public class ProfileUserInfoUpdateActivity extends BaseDataBindingActivity<Activ
                 Log.e("RawMessage", serviceException.getRawMessage());
             }
         }
+        runOnUiThread(() -> {
         hideLoading();
         // This runs even when the upload threw, so the profile can end up pointing at a key that
         // was never stored.
         updateUserInfo(fileName2,nickName);
+        });
+        }).start();
     }
 
     @Override
