@@ -202,21 +202,23 @@ public class ProblemFeedBackActivity extends BaseActivity {
             }
         });
 
-         // A fresh body is built on every tap. save() then uploads each picture and records its
-         // object key in uploadarea before the feedback request is sent.
+         // A fresh body is built on every tap. save() then uploads each picture on a background
+         // thread and records its object key in uploadarea before the feedback request is sent.
          rtv_submit.setOnClickListener(v->{
              mProblemfeedbakBody = new ProblemfeedbakBody();
              mProblemfeedbakBody.setUserProblem(et_content.getText().toString());
              mProblemfeedbakBody.setImages(uploadarea);
+             new Thread(() -> {
              save();
-             NetWork.retrofit().create(HomepageApi.class)
+             runOnUiThread(() -> NetWork.retrofit().create(HomepageApi.class)
                      .submitFeedback(mProblemfeedbakBody)
                      .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<Void>>(this) {
                          @Override
                          public void success(ObjectResponse<Void> data) {
                              ToastUtils.showShort("提交成功");
                          }
-                     }));
+                     })));
+             }).start();
          });
 
     }
@@ -240,8 +242,8 @@ public class ProblemFeedBackActivity extends BaseActivity {
      * shows a toast and is not uploaded.
      */
     private void save(){
-        showLoading();
-        rtv_submit.setEnabled(false);
+        runOnUiThread(() -> showLoading());
+        runOnUiThread(() -> rtv_submit.setEnabled(false));
         for (LocalMedia img : localMedia){
             if (img!=null){
                 uploadImageToOssAndUpdate(img.getCompressPath(),img.getFileName());
@@ -264,7 +266,7 @@ public class ProblemFeedBackActivity extends BaseActivity {
         // These settings apply to this client only. A new client is built for every image.
         configuration.setMaxConcurrentRequest(5); // 最大并发请求数
         configuration.setMaxErrorRetry(1); // 失败后重试次数
-        OSS oss = new OSSClient(getApplicationContext(), System.getProperty("edu.oss.endpoint", "http://oss-cn-hangzhou.aliyuncs.com"),  ossAuthCredentialsProvider);
+        OSS oss = new OSSClient(getApplicationContext(), System.getProperty("edu.oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com"),  ossAuthCredentialsProvider);
 
         // 构造上传请求。
         String suffixName = fileName.substring(fileName.lastIndexOf("."));
@@ -288,8 +290,8 @@ public class ProblemFeedBackActivity extends BaseActivity {
             Uri fileUriCompat = Uri.fromFile(file);
             getPutObjectRequest =  new PutObjectRequest("example-bucket", fileObject, fileUriCompat);
             try {
-                // putObject is the blocking call and runs on the calling thread until the upload
-                // finishes or fails.
+                // putObject is the blocking call and runs on the calling thread (the submit's
+                // background thread) until the upload finishes or fails.
                 PutObjectResult putResult = oss.putObject(getPutObjectRequest);
                 Log.d("PutObject", "UploadSuccess");
                 Log.d("ETag", putResult.getETag());
