@@ -360,11 +360,12 @@ public class FamousTeacherAnswerActivity extends BaseActivity {
             mVipFamousAnswer.setVipType(viptype);
             mVipFamousAnswer.setQuestionType(questiontype);
             mVipFamousAnswer.setSubjectId(SubjectId);
-            // save() must run before the request. It uploads each image one by one and adds its
-            // key to uploadarea, and that list is sent as the images. A failed upload is only
-            // logged, and its key stays in the list.
+            // save() must run before the request, both on a background thread. It uploads each
+            // image one by one and adds its key to uploadarea, and that list is sent as the
+            // images. A failed upload is only logged, and its key stays in the list.
+            new Thread(() -> {
             save();
-            NetWork.retrofit().create(VipApi.class).getsubmitAnsweringQuestion(mVipFamousAnswer)
+            runOnUiThread(() -> NetWork.retrofit().create(VipApi.class).getsubmitAnsweringQuestion(mVipFamousAnswer)
                     .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<String>>(this) {
                         @Override
                         public void success(ObjectResponse<String> data) {
@@ -373,7 +374,8 @@ public class FamousTeacherAnswerActivity extends BaseActivity {
                             System.gc();
                             onBackPressed();
                         }
-                    }));
+                    })));
+            }).start();
 
         });
     }
@@ -429,8 +431,8 @@ public class FamousTeacherAnswerActivity extends BaseActivity {
 
 
     private void save() {
-        showLoading();
-        rtv_submit.setEnabled(false);
+        runOnUiThread(() -> showLoading());
+        runOnUiThread(() -> rtv_submit.setEnabled(false));
         // A null entry only shows a toast and uploads nothing.
         for (LocalMedia media : localMedia) {
             if (media != null) {
@@ -478,8 +480,8 @@ public class FamousTeacherAnswerActivity extends BaseActivity {
             Uri url2=Uri.fromFile(new File(Path));
             PutObjectRequest put = new PutObjectRequest("example-bucket", objectKey, (url2));
             try {
-                // putObject is the blocking call. It returns only after the upload finishes or
-                // fails.
+                // putObject is the blocking call, made on the submit's background thread. It
+                // returns only after the upload finishes or fails.
                 PutObjectResult putResult = oss.putObject(put);
                 Log.d("PutObject", "UploadSuccess");
                 Log.d("ETag", putResult.getETag());
