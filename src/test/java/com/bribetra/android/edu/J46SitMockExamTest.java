@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.bribetra.android.edu.model.practice_mock.RealmElasticsearchMockQuestion;
@@ -13,10 +16,22 @@ import com.bribetra.android.edu.view.practice_mock.practice_mock_detail.Practice
 import com.bribetra.android.edu.view.practice_mock.practice_mock_question.PracticeMockQuestionActivity;
 import com.bribetra.android.edu.view.practice_mock.practice_mock_question_makeup.PracticeMockQuestionMakeupActivity;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import backend.OssRoutes;
 
 /** J46: sitting a mock exam inside its window (answers kept locally in Realm), handing it in; the make-up exam. */
 public class J46SitMockExamTest extends PracticeTestBase {
@@ -55,6 +70,43 @@ public class J46SitMockExamTest extends PracticeTestBase {
         waitFor(() -> J45MockExamTest.button(after).equals("已交卷"));
 
         assertEquals("您已交卷，不能重复进入考场", call(3, "GET", "/practice/mock/paper/enterExamRoomVerify/1", null).get("message").getAsString());
+    }
+
+    @Test
+    public void pictureForTheWrittenAnswerUploadsBehindTheLoadingDialog() throws Exception {
+        J45MockExamTest.boughtAndEnrolled(AccountTestBase.newUser("13546460001", "mock1234").get("id").getAsLong(), 1);
+        at(LocalDateTime.of(2026, 12, 21, 9, 30));
+        Activity detail = J45MockExamTest.detail("13546460001", 1, 0);
+        click(detail.findViewById(R.id.btn_bottom));
+        Activity exam = next(detail);
+        ViewGroup options = exam.findViewById(R.id.linear_layout);
+        View pick = exam.findViewById(R.id.fab_picture_selector);
+        waitFor(() -> options.getChildCount() == 4);
+        click(exam.findViewById(R.id.btn_next));
+        waitFor(() -> screen(exam).contains("多项选择题"));
+        click(exam.findViewById(R.id.btn_next));
+        waitFor(() -> options.getChildCount() == 2);
+        click(exam.findViewById(R.id.btn_next));
+        waitFor(() -> pick.getVisibility() == View.VISIBLE);  // 4: the written answer
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");  // PictureSelector drops taps within 600 ms of its last
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(pick);
+        byte[] jpeg = "\u00ff\u00d8 answer bytes".getBytes(StandardCharsets.ISO_8859_1);
+        File photo = new File(exam.getCacheDir(), "answer.jpg");
+        Files.write(photo.toPath(), jpeg);
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setRealPath(photo.getPath());
+        media.setFileName("answer.jpg");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        assertTrue("no loading dialog while the picture uploads", dialog().isShowing());
+        waitFor(() -> !dialog().isShowing());
+        assertTrue(BACKEND.area(OssRoutes.class).objects().entrySet().stream()
+                .anyMatch(e -> e.getKey().matches("exam-bucket/mock/[0-9a-f-]{36}\\.jpg") && Arrays.equals(jpeg, e.getValue())));
     }
 
     @Test

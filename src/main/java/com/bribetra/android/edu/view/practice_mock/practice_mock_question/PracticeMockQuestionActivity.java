@@ -177,7 +177,7 @@ public class PracticeMockQuestionActivity extends BaseActivity implements Practi
         conf.setMaxConcurrentRequest(5);
         //失败后最大重试次数
         conf.setMaxErrorRetry(1);
-        final String endpoint = System.getProperty("edu.oss.endpoint", "http://oss-cn-hangzhou.aliyuncs.com");
+        final String endpoint = System.getProperty("edu.oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com");
         OSS oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider);
 
         //3. ----------上传文件
@@ -189,6 +189,7 @@ public class PracticeMockQuestionActivity extends BaseActivity implements Practi
         // A random UUID names the object, so two uploads with the same local name never collide.
         final String objectKey = path + uuid + fileExtension;
 
+        new Thread(() -> {
         PutObjectRequest put = null;
         PutObjectResult putResult = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {//高版本
@@ -241,10 +242,13 @@ public class PracticeMockQuestionActivity extends BaseActivity implements Practi
 
         // The image goes into the editor of the question shown now, which is also the one focused
         // when the picker opened.
+        runOnUiThread(() -> {
         ElasticsearchMockQuestion question = questionList.get(nowIndex);
         question.getEditor().insertImage("https://exam-bucket.files.example/" + objectKey, "");
 
         hideLoading();
+        });
+        }).start();
     }
 
     @Override
