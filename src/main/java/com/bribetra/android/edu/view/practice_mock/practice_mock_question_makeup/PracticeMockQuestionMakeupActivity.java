@@ -163,6 +163,7 @@ public class PracticeMockQuestionMakeupActivity extends BaseActivity implements 
      */
     private void uploadImageToOss(String filePath, String fileName) {
         showLoading();
+        new Thread(() -> {
 
         String uploadAliOssUrl = System.getProperty("edu.oss.authUrl", "https://android.upload.example/p/upload/getAliOssUploadAuthParams");
         OSS oss = null;
@@ -185,8 +186,8 @@ public class PracticeMockQuestionMakeupActivity extends BaseActivity implements 
             PutObjectRequest put = new PutObjectRequest("example-bucket", uploadName, uri);
             PutObjectResult putResult = null;
             try {
-                // putObject is the SDK's blocking call. It runs inside this method, before the
-                // image is inserted into the editor.
+                // putObject is the SDK's blocking call. It runs on this background thread, before
+                // the image is inserted into the editor back on the UI thread.
                 putResult = oss.putObject(put);
                 Log.d("PutObject", "UploadSuccess");
                 Log.d("ETag", putResult.getETag());
@@ -221,9 +222,12 @@ public class PracticeMockQuestionMakeupActivity extends BaseActivity implements 
 
         // The image link is inserted into the editor whether or not the upload succeeded, because
         // both catch blocks only log the error.
+        runOnUiThread(() -> {
         ElasticsearchMockQuestion question = questionList.get(nowIndex);
         question.getEditor().insertImage("https://example-bucket.oss-cn-hangzhou.aliyuncs.com/" + uploadName, "");
         hideLoading();
+        });
+        }).start();
     }
 
     @SuppressLint("ClickableViewAccessibility")
