@@ -931,7 +931,7 @@ public class VipPracticeMockQuestionActivity extends BaseActivity implements Vip
 
 
     /**
-     * The put call below is synchronous and runs on the calling thread. The loading indicator
+     * The put call below is synchronous and runs on a background thread. The loading indicator
      * stays until it returns.
      */
     private void uploadImageToOss(String photoPath, String fileName) {
@@ -945,7 +945,7 @@ public class VipPracticeMockQuestionActivity extends BaseActivity implements Vip
         conf.setMaxErrorRetry(1); // 失败后最大重试次数
 
 
-        String endPoint = System.getProperty("edu.oss.endpoint", "http://oss-cn-hangzhou.aliyuncs.com");
+        String endPoint = System.getProperty("edu.oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com");
         OSS oss = new OSSClient(getApplicationContext(), endPoint, credentialProvider);
 
         String oss_path = "mock/";
@@ -955,6 +955,7 @@ public class VipPracticeMockQuestionActivity extends BaseActivity implements Vip
         // other.
         String name = oss_path + UUID.randomUUID().toString() + suffix;
 
+        new Thread(() -> {
         PutObjectRequest put = null;
         // From API 29 on, the file is handed to the SDK as a Uri. Older versions pass the file
         // path string.
@@ -993,6 +994,7 @@ public class VipPracticeMockQuestionActivity extends BaseActivity implements Vip
             }
         }
 
+        runOnUiThread(() -> {
         // The image goes into the editor of the current question, which the picker button only
         // offers for types 4 and 5.
         ElasticsearchVipMockQuestion q = questionList.get(nowIndex);
@@ -1002,6 +1004,8 @@ public class VipPracticeMockQuestionActivity extends BaseActivity implements Vip
         q.getEditor().insertImage(url, "");
 
         hideLoading();
+        });
+        }).start();
     }
 
 
