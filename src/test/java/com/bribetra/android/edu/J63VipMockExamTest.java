@@ -1,6 +1,7 @@
 package com.bribetra.android.edu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +20,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDateTime;
 
@@ -59,6 +62,21 @@ public class J63VipMockExamTest extends VipTestBase {
 
         detail = start(VipPracticeMockDetailActivity.class, new Intent().putExtra("id", 1L));
         assertTrue(screen(detail), screen(detail).contains("您已提交试卷，不能再进入考试"));
+    }
+
+    @Test
+    public void rotationClosesTheRebuiltAnswerCard() {
+        ((ApplicationContext) org.robolectric.RuntimeEnvironment.getApplication()).initLibs();
+        at(LocalDateTime.of(2026, 12, 13, 10, 0));
+        loggedIn("13800138000");
+        Intent intent = new Intent().putExtra("id", 1L).setClassName("com.bribetra.android.edu", VipPracticeMockQuestionActivity.class.getName());
+        ActivityController<VipPracticeMockQuestionActivity> exam = Robolectric.buildActivity(VipPracticeMockQuestionActivity.class, intent).setup();
+        settle();
+        click(exam.get().findViewById(R.id.linear_layout_card));
+        exam.recreate();
+        settle();
+        // the rebuilt card would hold no questions and no submit listener (交卷查看 would crash)
+        assertNull(exam.get().getSupportFragmentManager().findFragmentByTag("card"));
     }
 
     @Test

@@ -49,6 +49,9 @@ public class VipPracticeMockQuestionBottomSheetDialogFragment extends BottomShee
 
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        // A sheet rebuilt after a rotation or restore has lost the question list and both
+        // listeners, so it is closed; the answer-card button opens a new one.
+        if (savedInstanceState != null) dismiss();
         // This first dialog is discarded; only the one created on the next line is used.
         super.onCreateDialog(savedInstanceState);
         BottomSheetDialog sheetDialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
