@@ -746,7 +746,7 @@ public class VipClickCardPaperActivity extends BaseActivity {
         conf.setMaxConcurrentRequest(5);
         conf.setMaxErrorRetry(1);
 
-        OSS oss = new OSSClient(getApplicationContext(), System.getProperty("edu.oss.endpoint", "http://oss-cn-hangzhou.aliyuncs.com"), ossAuthCredentialsProvider);
+        OSS oss = new OSSClient(getApplicationContext(), System.getProperty("edu.oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com"), ossAuthCredentialsProvider);
         // Keeps the extension, dot included, so "a.png" gives ".png". A name with no dot throws
         // here.
         String fileType = imageFileName.substring(imageFileName.lastIndexOf("."));
@@ -755,6 +755,7 @@ public class VipClickCardPaperActivity extends BaseActivity {
 
         // On Android 10 and later the upload uses a file Uri, and on older versions a plain path.
         // The results are handled the same way.
+        new Thread(() -> {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Uri fileUri = Uri.fromFile(new File(filePath));
             PutObjectRequest put = new PutObjectRequest("edu-bucket", randOssObjectName, fileUri);
@@ -793,6 +794,7 @@ public class VipClickCardPaperActivity extends BaseActivity {
 
         }
 
+        runOnUiThread(() -> {
         // The image URL is built and inserted whether or not the upload succeeded. The insert
         // throws if the current question has no editor.
         String src = "https://edu-bucket.oss.example/" + randOssObjectName;
@@ -800,5 +802,7 @@ public class VipClickCardPaperActivity extends BaseActivity {
         mockPaperQuestion.getEditor().insertImage(src, "");
 
         hideLoading();
+        });
+        }).start();
     }
 }
