@@ -186,16 +186,17 @@ public class NormalCardAnswerAnalysisActivity  extends BaseActivity implements P
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(1); // 失败后最大重试次数
 
-        OSS oss = new OSSClient(getApplicationContext(), System.getProperty("edu.oss.endpoint", "http://oss-cn-hangzhou.aliyuncs.com"), credentialProvider);
+        OSS oss = new OSSClient(getApplicationContext(), System.getProperty("edu.oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com"), credentialProvider);
 
 //        获取文件的后缀名
         String duizhan = imagename.substring(imagename.lastIndexOf("."));
-        imagename="mock/"+ UUID.randomUUID().toString()+duizhan;
+        String objectname="mock/"+ UUID.randomUUID().toString()+duizhan;
 // 构造上传请求。
+        new Thread(() -> {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Uri uri = Uri.fromFile(new File(path));
             // 构造上传请求。
-            PutObjectRequest put = new PutObjectRequest("media-bucket", imagename, uri);
+            PutObjectRequest put = new PutObjectRequest("media-bucket", objectname, uri);
             try {
                 PutObjectResult putResult = oss.putObject(put);
                 Log.d("PutObject", "UploadSuccess");
@@ -214,7 +215,7 @@ public class NormalCardAnswerAnalysisActivity  extends BaseActivity implements P
             }
         } else {
             // 构造上传请求。
-            PutObjectRequest put = new PutObjectRequest("media-bucket", imagename, path);
+            PutObjectRequest put = new PutObjectRequest("media-bucket", objectname, path);
             try {
                 PutObjectResult putResult = oss.putObject(put);
                 Log.d("PutObject", "UploadSuccess");
@@ -233,8 +234,11 @@ public class NormalCardAnswerAnalysisActivity  extends BaseActivity implements P
             }
         }
 
-        questionList.get(nowIndex).getEditor().insertImage("https://media-bucket.example/"+imagename,"");
+        runOnUiThread(() -> {
+        questionList.get(nowIndex).getEditor().insertImage("https://media-bucket.example/"+objectname,"");
         hideLoading();
+        });
+        }).start();
     }
     @Override
     protected void initListener() {
