@@ -185,7 +185,7 @@ public class NormalCardAnswerAnalysisActivity extends BaseActivity implements Pr
        // putObject is a blocking call, so the loading indicator stays up until the upload has
        // finished or failed.
        showLoading();
-       String endpoint = System.getProperty("edu.oss.endpoint", "http://oss-cn-hangzhou.aliyuncs.com");
+       String endpoint = System.getProperty("edu.oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com");
 
         OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider(System.getProperty("edu.oss.authUrl", "https://android.sample-school.example/p/upload/getAliOssUploadAuthParams"));
 
@@ -205,6 +205,7 @@ public class NormalCardAnswerAnalysisActivity extends BaseActivity implements Pr
         String objectname = "mock/" + UUID.randomUUID().toString() + suffix;
 
         // Android 10
+        new Thread(() -> {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // From Android 10 the request is built from a file Uri, on older versions from the
             // plain path.
@@ -249,12 +250,15 @@ public class NormalCardAnswerAnalysisActivity extends BaseActivity implements Pr
 
         }
 
+        runOnUiThread(() -> {
         // The URL is built and inserted whether or not the upload succeeded, because both catch
         // blocks only log.
         String oss_url = "https://sample-bucket.oss-cn-hangzhou.aliyuncs.example/" + objectname;
         questionList.get(nowIndex).getEditor().insertImage(oss_url,"");
 
         hideLoading();
+        });
+        }).start();
 
     }
 
