@@ -141,19 +141,20 @@ public class NormalCardQuestionAnswerActivity extends BaseActivity implements VI
         cfg.setMaxConcurrentRequest(5); //最大并发请求数
         cfg.setMaxErrorRetry(1); //失败后最大重试次数
         //ossclient配置
-        OSS oss = new OSSClient(getApplicationContext(), System.getProperty("edu.oss.endpoint", "http://oss-cn-hangzhou.aliyuncs.com"), provider);
+        OSS oss = new OSSClient(getApplicationContext(), System.getProperty("edu.oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com"), provider);
         // Takes the extension from the last dot, dot included, for example "a/b.jpg" gives ".jpg";
         // a name with no dot throws StringIndexOutOfBoundsException.
         String substring = maxOssKey.substring(maxOssKey.lastIndexOf("."));
         // A random UUID under "mock/" keeps two uploads of the same file name from overwriting
         // each other.
         String myOssKey = "mock/"+UUID.randomUUID().toString() +substring ;
+        new Thread(() -> {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {//相册地址需要转换一层
             Uri uri = Uri.fromFile(new File(filePath));
             PutObjectRequest put = new PutObjectRequest("demo-bucket", myOssKey, uri);
             try {
-                // putObject is the synchronous call, so this method blocks its calling thread
-                // until the upload finishes or fails.
+                // putObject is the synchronous call, so this background thread blocks until the
+                // upload finishes or fails.
                 PutObjectResult putResult = oss.putObject(put);
                 Log.d("PutObject", "UploadSuccess");
                 Log.d("ETag", putResult.getETag());
@@ -187,10 +188,13 @@ public class NormalCardQuestionAnswerActivity extends BaseActivity implements VI
             }
         }
 
+        runOnUiThread(() -> {
         // Runs whether the upload succeeded or not, so the editor may get a link to an object that
         // was never stored.
         questionList.get(nowIndex).getEditor().insertImage("https://demo-bucket.oss.example/" + myOssKey, "");
         hideLoading();
+        });
+        }).start();
 
     }
 
