@@ -237,7 +237,7 @@ public class OnekeyAnswerAnalysisActivity extends BaseActivity implements Practi
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(1); // 失败后最大重试次数
 
-        OSS oss = new OSSClient(getApplicationContext(), System.getProperty("edu.oss.endpoint", "http://oss-cn-hangzhou.aliyuncs.com"), credentialProvider);
+        OSS oss = new OSSClient(getApplicationContext(), System.getProperty("edu.oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com"), credentialProvider);
 
         // 构造上传请求
         String   mImgSrc;//上传后的图片地址
@@ -254,6 +254,7 @@ public class OnekeyAnswerAnalysisActivity extends BaseActivity implements Practi
         // fails.
         mImgSrc = URL+objectKey;
 
+        new Thread(() -> {
         PutObjectRequest put = null;
 
         // From Android 10 the request is built from a file Uri; below that, from the path string.
@@ -285,9 +286,12 @@ public class OnekeyAnswerAnalysisActivity extends BaseActivity implements Practi
 
         //添加图片
 
+        runOnUiThread(() -> {
         questionList.get(nowIndex).getEditor().insertImage(mImgSrc,"");
         //关闭弹框
         hideLoading();
+        });
+        }).start();
 
 
     }
