@@ -219,13 +219,14 @@ public class OnekeyAnswerAnalysisActivity extends BaseActivity implements Practi
         // "mock/<uuid>.jpg".
         testObject = "mock/" + UUID.randomUUID().toString() + substring;
         // From Android Q on, the file is passed as a Uri rather than a raw path string.
+        new Thread(() -> {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             File file = new File(path);
             Uri uri = Uri.fromFile(file);
             PutObjectRequest put = new PutObjectRequest("media-bucket", testObject, uri);
             try {
-                // putObject is the blocking call, so this method waits until the upload finishes
-                // or fails before building the URL below.
+                // putObject is the blocking call, so this background thread waits until the upload
+                // finishes or fails before building the URL below.
                 PutObjectResult result = oss.putObject(put);
                 Log.d("PutObject", "UploadSuccess");
 
@@ -263,8 +264,11 @@ public class OnekeyAnswerAnalysisActivity extends BaseActivity implements Practi
         // The URL is built and inserted even when the upload above threw and was only logged.
         String objectName = "https://media-bucket." + "oss-cn-hangzhou.example" + '/' + testObject;
         //把上传成功的图片地址添加进去
+        runOnUiThread(() -> {
         questionList.get(nowIndex).getEditor().insertImage(objectName, "");
         hideLoading();
+        });
+        }).start();
     }
 
 
