@@ -97,7 +97,7 @@ public final class VipPaperRoutes implements Routes {
             List<JsonObject> rows = b.rows("onekey_records", r -> Json.lng(r, "userId") == uid);
             Collections.reverse(rows);
             List<JsonObject> out = new ArrayList<>();
-            rows.forEach(r -> out.add(Json.omit(r, "ids", "questionIds")));
+            rows.forEach(r -> out.add(Json.omit(r, "ids")));
             return Backend.page(out, req.integer("current", 1), req.integer("size", 10));
         });
         b.get("/vip/combinedPaper/getPaper/{recordId}", req -> {

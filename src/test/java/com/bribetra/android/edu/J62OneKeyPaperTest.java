@@ -74,4 +74,19 @@ public class J62OneKeyPaperTest extends VipTestBase {
         Activity analysis = next(result);
         waitFor(() -> "A".contentEquals(((android.widget.TextView) analysis.findViewById(R.id.tv_selected_answer_option)).getText()));
     }
+
+    @Test
+    public void aFinishedPaperIsListedWithItsJoinedQuestionIds() {
+        JsonObject r = new JsonObject();
+        r.addProperty("name", "一键组卷-教育学-已交卷");
+        r.addProperty("userId", 1);
+        r.add("ids", new com.google.gson.JsonArray());
+        r.addProperty("questionIds", "[{\"Id\":1,\"userAnswer\":\"A\"},{\"Id\":2,\"userAnswer\":\"B\"}]");
+        r.addProperty("hasFinish", true);
+        r.addProperty("createTime", "2026-12-13 10:00:00");
+        BACKEND.insert("onekey_records", r);
+        loggedIn("13800138000");
+        Activity records = start(OneKeyMineRecordActivity.class);
+        waitFor(() -> screen(records).contains("一键组卷-教育学-已交卷"));
+    }
 }

@@ -24,7 +24,7 @@ public class OnekeyPaperinfoRecord {
     /**
      * 试卷对应题目id
      */
-    private Long questionIds;
+    private String questionIds;
 
     /**
      * 正确率
