@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.bribetra.android.edu.view.curriculum.curriculum_logistics_detail.CurriculumLogisticsDetailActivity;
 import com.bribetra.android.edu.view.logistics.logistics_detail.LogisticsDetailActivity;
 import com.bribetra.android.edu.view.logistics.logistics_list.LogisticsListActivity;
 
@@ -28,5 +29,12 @@ public class J29LogisticsTest extends OrderTestBase {
             click(((androidx.appcompat.app.AlertDialog) dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         }
         assertEquals(5, BACKEND.order("20261102093015000001").get("orderStatus").getAsInt());
+    }
+
+    @Test
+    public void theCourseLogisticsDetailShowsTheChosenOrder() {
+        loggedIn("13800138000");
+        Activity detail = start(CurriculumLogisticsDetailActivity.class, new Intent().putExtra("orderNumber", "20261102093015000001"));
+        waitFor(() -> screen(detail).contains("北京朝阳集散中心"));
     }
 }

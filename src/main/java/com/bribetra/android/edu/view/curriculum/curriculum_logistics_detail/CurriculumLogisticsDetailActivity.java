@@ -34,9 +34,7 @@ public class CurriculumLogisticsDetailActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        getIntent();
-        // The order number is fixed here regardless of what the intent carries.
-        orderNumber="526d635c6b120210330081810538";
+        orderNumber=getIntent().getStringExtra("orderNumber");
 
         //设置状态栏颜色
         ImmersionBar.with(this)
