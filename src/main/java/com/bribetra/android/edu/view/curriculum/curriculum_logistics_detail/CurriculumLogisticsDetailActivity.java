@@ -87,7 +87,7 @@ public class CurriculumLogisticsDetailActivity extends BaseActivity {
         NetWork.retrofit()
                 .create(CurriculumApi.class)
                 .logisticsDetail(orderNumber)
-                .subscribe(new CbObserver<ObjectResponse<ElasticsearchCurriculumOrder>>(this) {
+                .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<ElasticsearchCurriculumOrder>>(this) {
                     @Override
                     public void success(ObjectResponse<ElasticsearchCurriculumOrder> res) {
                         ElasticsearchCurriculumOrder model=res.getData();
@@ -112,6 +112,6 @@ public class CurriculumLogisticsDetailActivity extends BaseActivity {
                         // indicator showing.
                         hideLoading();
                     }
-                });
+                }));
     }
 }
