@@ -9,12 +9,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.RadioButton;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bribetra.android.edu.view.face_curriculum.face_curriculum_confirm_order.FaceCurriculumConfirmOrderActivity;
 import com.bribetra.android.edu.view.face_curriculum.face_curriculum_detail.FaceCurriculumDetailActivity;
 import com.bribetra.android.edu.view.face_curriculum.face_curriculum_list.FaceCurriculumListActivity;
 import com.bribetra.android.edu.view.face_curriculum.face_curriculum_pay_fail.FaceCurriculumPayFailActivity;
 import com.bribetra.android.edu.view.face_curriculum.face_curriculum_pay_success.FaceCurriculumPaySuccessActivity;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
 
@@ -56,5 +60,39 @@ public class J31FaceCoursesTest extends OrderTestBase {
         waitFor(() -> org.robolectric.Shadows.shadowOf(order).peekNextStartedActivity() != null);
         assertEquals(FaceCurriculumPaySuccessActivity.class, next(order).getClass());
         assertEquals("FREE", lastOrder(2).get("status").getAsString());
+    }
+
+    @Test
+    public void aFailedLoadMoreSkipsNoPage() throws Exception {
+        for (int i = 0; i < 5; i++) {
+            JsonObject f = BACKEND.insert("face_curriculums", BACKEND.row("face_curriculums", 1).deepCopy());
+            f.addProperty("name", "面试定制课" + i);
+            f.addProperty("seq", 10 + i);
+            JsonObject sku = BACKEND.row("face_curriculum_skus", 11).deepCopy();
+            sku.addProperty("faceCurriculumId", f.get("id").getAsLong());
+            BACKEND.insert("face_curriculum_skus", sku);
+        }
+        try {
+            loggedIn("13900139000");
+            Activity list = start(FaceCurriculumListActivity.class);
+            RecyclerView rows = list.findViewById(R.id.recycler_view);
+            waitFor(() -> rows.getAdapter().getItemCount() == 6);
+            SmartRefreshLayout srl = list.findViewById(R.id.refresh_layout);
+            java.lang.reflect.Field f = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+            f.setAccessible(true);
+            int port = java.net.URI.create(System.getProperty("edu.api.baseUrl")).getPort();
+            BACKEND.stop();
+            try {
+                ((OnLoadMoreListener) f.get(srl)).onLoadMore(srl);
+                waitFor(() -> String.valueOf(toast()).contains("连接失败"));
+            } finally {
+                BACKEND.start(port);
+            }
+            ((OnLoadMoreListener) f.get(srl)).onLoadMore(srl);
+            waitFor(() -> rows.getAdapter().getItemCount() == 7);
+        } finally {
+            BACKEND.delete("face_curriculums", f -> f.get("id").getAsLong() > 2);
+            BACKEND.delete("face_curriculum_skus", s -> s.get("faceCurriculumId").getAsLong() > 2);
+        }
     }
 }

@@ -69,7 +69,8 @@ public class FaceCurriculumListActivity extends BaseActivity {
      */
     private Map<String, String> selectSkuBack = new HashMap<>();
     /**
-     * One-based page index; reset to 1 on refresh and on confirm, incremented on load-more.
+     * One-based page index; reset to 1 on refresh and on confirm, incremented when a load-more
+     * brings rows.
      */
     private int page = 1;
     private int pageSize = 6;
@@ -110,9 +111,7 @@ public class FaceCurriculumListActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request, so a failed load-more still leaves page
-                // one step ahead.
-                page = page + 1;
+                // The page is raised only once the next page has come back with rows.
                 getFaceCurriculums(true);
                 // Finishing here happens right away, not when the response arrives, so the spinner
                 // stops before the new data shows.
@@ -306,14 +305,15 @@ public class FaceCurriculumListActivity extends BaseActivity {
      * otherwise the list is replaced.
      */
     private void getFaceCurriculums(boolean isLoadMore) {
-        NetWork.retrofit().create(FaceCurriculumApi.class).getFaceCurriculums(page, pageSize, JSON.toJSONString(selectSku))
+        NetWork.retrofit().create(FaceCurriculumApi.class).getFaceCurriculums(isLoadMore ? page + 1 : page, pageSize, JSON.toJSONString(selectSku))
                 .compose(NetWork.applySchedulers(new CbObserver<ListResponse<ElasticsearchFaceCurriculum>>(this) {
                     @Override
                     public void success(ListResponse<ElasticsearchFaceCurriculum> listResponse) {
                         List<ElasticsearchFaceCurriculum> faceCurriculumList = listResponse.getData();
-                        // An empty load-more page only shows a toast; page stays incremented.
+                        // An empty load-more page only shows a toast; page stays where it was.
                         if (isLoadMore) {
                             if (CollUtil.isNotEmpty(faceCurriculumList)) {
+                                page++;
                                 adapter.addData(faceCurriculumList);
                             } else {
                                 ToastUtils.showLong("没有更多数据了");
