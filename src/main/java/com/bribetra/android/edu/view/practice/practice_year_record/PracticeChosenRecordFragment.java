@@ -127,13 +127,13 @@ public class PracticeChosenRecordFragment extends BaseFragment {
                     } else {
                         // A first load or refresh clears the old rows before adding the new page.
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                         if (CollUtil.isNotEmpty(object.getData().getRecords())) {
                             refresh_layout.setVisibility(View.VISIBLE);
                             refresh_layout.finishLoadMore(true);
                             adapter.addData(object.getData().getRecords());
                         } else {
-                            // The empty list keeps the adapter in sync after the clear; the list
-                            // is hidden and the placeholder shown.
+                            // The list is hidden and the placeholder shown.
                             adapter.addData(new ArrayList<>());
                             refresh_layout.setVisibility(View.GONE);
                             ll_empty_container.setVisibility(View.VISIBLE);
@@ -159,6 +159,7 @@ public class PracticeChosenRecordFragment extends BaseFragment {
                         }
                     } else {
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                         if (CollUtil.isNotEmpty(object.getData().getRecords())) {
                             refresh_layout.setVisibility(View.VISIBLE);
                             refresh_layout.finishLoadMore(true);
