@@ -321,12 +321,12 @@ public class FaceCurriculumListActivity extends BaseActivity {
                         } else {
                             //clear source data
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                             if (CollUtil.isNotEmpty(faceCurriculumList)) {
                                 ll_empty_container.setVisibility(View.GONE);
                                 refreshLayout.setVisibility(View.VISIBLE);
                                 adapter.addData(faceCurriculumList);
                             } else {
-                                // An empty add still triggers a redraw of the just-cleared list.
                                 adapter.addData(new ArrayList<>());
                                 ll_empty_container.setVisibility(View.VISIBLE);
                                 refreshLayout.setVisibility(View.GONE);

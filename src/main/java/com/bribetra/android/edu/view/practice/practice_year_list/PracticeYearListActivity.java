@@ -397,6 +397,7 @@ public class PracticeYearListActivity extends BaseActivity {
                         // The backing list is cleared in place and then refilled by addData, so
                         // the adapter ends up holding only this page.
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                         adapter.addData(records);
                         refreshLayout.finishRefresh(true);
                     } else {

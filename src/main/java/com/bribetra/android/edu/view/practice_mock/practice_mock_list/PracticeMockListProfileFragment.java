@@ -161,9 +161,10 @@ public class PracticeMockListProfileFragment extends BaseFragment {
                                 ToastUtils.showLong("没有更多数据了");
                             }
                         } else {
-                            // Clears the backing list directly; the following addData, or the
-                            // empty view, updates what is shown.
+                            // Clears the backing list and tells the adapter; the following addData,
+                            // or the empty view, updates what is shown.
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                             if (response.getData().size() > 0) {
                                 // Visibility is only swapped when the wrong view is showing, so
                                 // repeated refreshes leave the layout as it is.
