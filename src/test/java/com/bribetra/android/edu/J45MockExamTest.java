@@ -3,9 +3,11 @@ package com.bribetra.android.edu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,9 +18,12 @@ import com.bribetra.android.edu.view.practice_mock.practice_mock_detail.Practice
 import com.bribetra.android.edu.view.practice_mock.practice_mock_list.PracticeMockListActivity;
 import com.bribetra.android.edu.view.practice_mock.practice_mock_list.PracticeMockListEnrollingFragment;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.List;
 
@@ -114,5 +119,25 @@ public class J45MockExamTest extends PracticeTestBase {
         Activity notBought = detail("13800138000", 1, 0);
         assertEquals(View.GONE, notBought.findViewById(R.id.btn_view_video).getVisibility());
         assertTrue(call(1, "GET", "/practice/mock/paper/getCurriculumChapter/1", null).get("data").isJsonNull());
+    }
+
+    @Test
+    public void aFailedRefreshFinishesItsSpinner() {
+        loggedIn("13900139000");
+        Activity list = start(PracticeMockListActivity.class);
+        PracticeMockListEnrollingFragment enrolling = (PracticeMockListEnrollingFragment) ((PracticeMockListActivity) list)
+                .getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PracticeMockListEnrollingFragment).findFirst().get();
+        SmartRefreshLayout srl = enrolling.getView().findViewById(R.id.refresh_layout);
+        int port = java.net.URI.create(System.getProperty("edu.api.baseUrl")).getPort();
+        BACKEND.stop();
+        try {
+            srl.autoRefresh();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            waitFor(() -> String.valueOf(toast()).contains("连接失败"));
+        } finally {
+            BACKEND.start(port);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RefreshState.None, srl.getState());
     }
 }

@@ -179,9 +179,16 @@ public class PracticeMockListEnrollingFragment extends BaseFragment {
                                 ToastUtils.showLong("当前没有数据");
                             }
                         }
-                        // Runs only on success; this callback does not hide the loading indicator
-                        // after a failed request.
+                        // Runs only on success; after a failed request CbObserver hides the
+                        // loading indicator and onError below finishes the spinner.
                         PracticeMockListEnrollingFragment.this.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                     }
                 }));
     }
