@@ -101,4 +101,11 @@ public class J17BuyCourseTest extends OrderTestBase {
         assertTrue(screen(order), screen(order).contains("￥ 699.00"));
         assertFalse(screen(order), screen(order).contains("减￥80"));
     }
+
+    @Test
+    public void backHomeFromThePayFailPageClosesIt() {
+        Activity fail = start(CurriculumPayFailActivity.class);
+        click(fail.findViewById(R.id.back_home_page));
+        assertTrue(fail.isFinishing());
+    }
 }
