@@ -150,7 +150,7 @@ public class CurriculumDetailChapterListFragment extends BaseFragment {
         NetWork.retrofit()
                 .create(CurriculumApi.class)
                 .getPlayInfoByChapterId(chapterId, skuId, curriculumDetailMapModel.getCurriculum().getId())
-                .subscribe(new CbObserver<ObjectResponse<PlayInfoModel>>(getActivity()) {
+                .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<PlayInfoModel>>(getActivity()) {
                     @Override
                     public void success(ObjectResponse<PlayInfoModel> response) {
                         PlayInfoModel startModel = response.getData();
@@ -162,7 +162,7 @@ public class CurriculumDetailChapterListFragment extends BaseFragment {
                         intent.putExtra("cover", startModel.getCoverURL());
                         startActivity(intent);
                     }
-                });
+                }));
     }
 
     /**
@@ -173,7 +173,7 @@ public class CurriculumDetailChapterListFragment extends BaseFragment {
         NetWork.retrofit()
                 .create(CurriculumApi.class)
                 .bjy_live_page(chapterModel.getId())
-                .subscribe(new CbObserver<ObjectResponse<BjyLivingModel>>(getActivity()) {
+                .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<BjyLivingModel>>(getActivity()) {
                     @Override
                     public void success(ObjectResponse<BjyLivingModel> response) {
                         BjyLivingModel bjyLivingModel = response.getData();
@@ -194,7 +194,7 @@ public class CurriculumDetailChapterListFragment extends BaseFragment {
                         // 进入直播教室
                         LiveSDKWithUI.enterRoom(getActivity(), enterRoomModel);
                     }
-                });
+                }));
     }
 
     /**
@@ -205,7 +205,7 @@ public class CurriculumDetailChapterListFragment extends BaseFragment {
         NetWork.retrofit()
                 .create(CurriculumApi.class)
                 .bjy_playback_page(chapterModel.getId())
-                .subscribe(new CbObserver<ObjectResponse<BjyReplayModel>>(getActivity()) {
+                .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<BjyReplayModel>>(getActivity()) {
                     @Override
                     public void success(ObjectResponse<BjyReplayModel> response) {
                         BjyReplayModel bjyReplayModel = response.getData();
@@ -216,7 +216,7 @@ public class CurriculumDetailChapterListFragment extends BaseFragment {
                         VideoPlayerConfig config = new VideoPlayerConfig(bjyReplayModel.getUser_name(), bjyReplayModel.getUser_number());
                         PBRoomUI.enterPBRoom(getActivity(), roomId, sessionId, "-1", config,null);
                     }
-                });
+                }));
     }
 
     @Override
