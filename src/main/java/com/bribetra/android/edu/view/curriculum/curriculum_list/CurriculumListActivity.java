@@ -187,7 +187,7 @@ public class CurriculumListActivity extends BaseActivity {
         map.put("isFree", isFree);
         NetWork.retrofit().create(CurriculumApi.class)
                 .getCurriculumListByCategory(map)
-                .subscribe(new CbObserver<ListResponse<Curriculum>>(this) {
+                .compose(NetWork.applySchedulers(new CbObserver<ListResponse<Curriculum>>(this) {
                     @Override
                     public void success(ListResponse<Curriculum> curriculumListResponse) {
                         if (isLoadMore) {
@@ -210,6 +210,6 @@ public class CurriculumListActivity extends BaseActivity {
                             }
                         }
                     }
-                });
+                }));
     }
 }
