@@ -74,7 +74,7 @@ public class CurriculumLivingListActivity extends BaseActivity {
 
         NetWork.retrofit().create(CurriculumApi.class)
                 .getAllRecentlyBroadcast()
-                .subscribe(new CbObserver<ListResponse<CurriculumChapterModel>>(this) {
+                .compose(NetWork.applySchedulers(new CbObserver<ListResponse<CurriculumChapterModel>>(this) {
                     @Override
                     public void success(ListResponse<CurriculumChapterModel> res) {
                         // Loading is hidden only on success; any failure path is left to
@@ -83,7 +83,7 @@ public class CurriculumLivingListActivity extends BaseActivity {
 
                         curriculumLivingListAdapter.setList(res.getData());
                     }
-                });
+                }));
     }
 
     @Override
