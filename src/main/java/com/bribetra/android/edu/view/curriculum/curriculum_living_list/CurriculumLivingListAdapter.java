@@ -233,7 +233,7 @@ public class CurriculumLivingListAdapter extends RecyclerView.Adapter<Curriculum
         NetWork.retrofit()
                 .create(CurriculumApi.class)
                 .bjy_live_page(curriculumChapterId)
-                .subscribe(new CbObserver<ObjectResponse<BjyLivingModel>>(mContext) {
+                .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<BjyLivingModel>>(mContext) {
                     @Override
                     public void success(ObjectResponse<BjyLivingModel> bjyLivingModel) {
                         BjyLivingModel res = bjyLivingModel.getData();
@@ -254,6 +254,6 @@ public class CurriculumLivingListAdapter extends RecyclerView.Adapter<Curriculum
                         // server for this chapter.
                         LiveSDKWithUI.enterRoom(mContext,signEnterRoomModel);
                     }
-                });
+                }));
     }
 }
