@@ -133,7 +133,7 @@ public class CurriculumLogisticsListActivity extends BaseActivity {
         map.put("size", pageSize);
         showLoading();
         CurriculumApi curriculumApi = NetWork.retrofit().create(CurriculumApi.class);
-        curriculumApi.getLogisticsList(map).subscribe(new CbObserver<ListResponse<CurriculumOrderModel>>(this) {
+        curriculumApi.getLogisticsList(map).compose(NetWork.applySchedulers(new CbObserver<ListResponse<CurriculumOrderModel>>(this) {
             @Override
             public void success(ListResponse<CurriculumOrderModel> response) {
                 hideLoading();
@@ -157,14 +157,14 @@ public class CurriculumLogisticsListActivity extends BaseActivity {
                 }
 
             }
-        });
+        }));
     }
 
     // 确认收货
     private void confirmReceipt(CurriculumOrderModel curriculumOrderModel, int position) {
         showLoading();
         CurriculumApi curriculumApi = NetWork.retrofit().create(CurriculumApi.class);
-        curriculumApi.confirmReceipt(curriculumOrderModel.getOrderNumber()).subscribe(new CbObserver<ObjectResponse<Void>>(this) {
+        curriculumApi.confirmReceipt(curriculumOrderModel.getOrderNumber()).compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<Void>>(this) {
             @Override
             public void success(ObjectResponse<Void> response) {
                 // Status 5 is the value the adapter shows as finished and for which it hides the
@@ -175,6 +175,6 @@ public class CurriculumLogisticsListActivity extends BaseActivity {
                 adapter.setData(position, curriculumOrderModel);
                 hideLoading();
             }
-        });
+        }));
     }
 }
