@@ -65,7 +65,7 @@ public class CurriculumOrderListUnpaidFragment extends BaseFragment {
     private void getOrderListUnpaid() {
         showLoading();
         CurriculumApi curriculumApi = NetWork.retrofit().create(CurriculumApi.class);
-        curriculumApi.getOrderListUnpaid().subscribe(new CbObserver<ListResponse<CurriculumOrderUnPayModel>>(this.getActivity()) {
+        curriculumApi.getOrderListUnpaid().compose(NetWork.applySchedulers(new CbObserver<ListResponse<CurriculumOrderUnPayModel>>(this.getActivity()) {
             @Override
             public void success(ListResponse<CurriculumOrderUnPayModel> response) {
                 hideLoading();
@@ -74,20 +74,20 @@ public class CurriculumOrderListUnpaidFragment extends BaseFragment {
                 adapter.getData().clear();
                 adapter.addData(response.getData());
             }
-        });
+        }));
     }
 
     // 取消订单
     private void orderCancel(CurriculumOrderUnPayModel orderUnPayModel, int position) {
         CurriculumApi curriculumApi = NetWork.retrofit().create(CurriculumApi.class);
         // Cancel sends the order's curriculum id, not its order number.
-        curriculumApi.orderCancel(orderUnPayModel.getCurriculumId()).subscribe(new CbObserver<ObjectResponse<Void>>(this.getActivity()) {
+        curriculumApi.orderCancel(orderUnPayModel.getCurriculumId()).compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<Void>>(this.getActivity()) {
             @Override
             public void success(ObjectResponse<Void> booleanObjectResponse) {
                 // Removes by the position captured at click time; if the list changed while the
                 // call ran, another row may be removed.
                 adapter.removeAt(position);
             }
-        });
+        }));
     }
 }
