@@ -117,7 +117,7 @@ public class LoginActivity extends BaseActivity {
         NetWork.retrofit()
                 .create(CurriculumApi.class)
                 .loginAccount(requestParam)
-                .subscribe(new CbObserver<ObjectResponse<SecurityUserDetails>>(this) {
+                .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<SecurityUserDetails>>(this) {
                     @Override
                     public void success(ObjectResponse<SecurityUserDetails> result) {
                         // Assumes the response data is non-null on success; a missing data object
@@ -131,6 +131,6 @@ public class LoginActivity extends BaseActivity {
                         // main screen does not return here.
                         finish();
                     }
-                });
+                }));
     }
 }
