@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -14,6 +17,7 @@ import com.bribetra.android.edu.view.vip.vip_onekey.onekey_list.OneKeyMineRecord
 import com.bribetra.android.edu.view.vip.vip_onekey.onekey_preview.OnekeyAnswerPreviewActivity;
 import com.bribetra.android.edu.view.vip.vip_onekey.onekey_question.OnekeyAnswerQuestionActivity;
 import com.bribetra.android.edu.view.vip.vip_onekey.onekey_result.OneKeyResultActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -26,6 +30,7 @@ public class J62OneKeyPaperTest extends VipTestBase {
     public void forgetPapers() {
         BACKEND.delete("onekey_records", r -> true);
         BACKEND.delete("onekey_configs", r -> true);
+        BACKEND.delete("practice_questions", q -> q.get("type").getAsInt() == 6);
     }
 
     @Test
@@ -88,5 +93,39 @@ public class J62OneKeyPaperTest extends VipTestBase {
         loggedIn("13800138000");
         Activity records = start(OneKeyMineRecordActivity.class);
         waitFor(() -> screen(records).contains("一键组卷-教育学-已交卷"));
+    }
+
+    @Test
+    public void answerLeftThroughTheAnswerCardIsSubmitted() throws ReflectiveOperationException {
+        ((ApplicationContext) org.robolectric.RuntimeEnvironment.getApplication()).initLibs();
+        loggedIn("13800138000");
+        JsonObject blank = new JsonObject();
+        blank.addProperty("type", 6);
+        blank.addProperty("title", "6 × 7 =");
+        blank.addProperty("answerForOption", "42");
+        blank.addProperty("score", "2");
+        JsonObject config = new JsonObject();
+        config.addProperty("userId", 1);
+        config.addProperty("examTime", 60);
+        JsonArray ids = new JsonArray();
+        ids.add(BACKEND.insert("practice_questions", blank).get("id"));
+        ids.add(1);
+        JsonObject paper = new JsonObject();
+        paper.addProperty("userId", 1);
+        paper.add("configId", BACKEND.insert("onekey_configs", config).get("id"));
+        paper.add("ids", ids);
+        paper.addProperty("hasFinish", false);
+        Activity answering = start(OnekeyAnswerQuestionActivity.class, new Intent().putExtra("paperId", BACKEND.insert("onekey_records", paper).get("id").getAsLong()));
+
+        ((EditText) answering.findViewById(R.id.tv_tiankong_subjective)).setText("42");
+        click(answering.findViewById(R.id.ll_count));
+        java.lang.reflect.Field card = OnekeyAnswerQuestionActivity.class.getDeclaredField("popWindow");
+        card.setAccessible(true);
+        clickRow(((PopupWindow) card.get(answering)).getContentView().findViewById(R.id.recycle_view), 1);
+        assertEquals("2", ((android.widget.TextView) answering.findViewById(R.id.tv_count)).getText().toString());
+        click(answering.findViewById(R.id.rtv_confirm));
+        confirm();
+        assertTrue(paper.get("hasFinish").getAsBoolean());
+        assertEquals(paper.get("questionIds").getAsString(), 1, paper.get("correctNumber").getAsInt());
     }
 }

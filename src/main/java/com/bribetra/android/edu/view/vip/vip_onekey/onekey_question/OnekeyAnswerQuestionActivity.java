@@ -193,6 +193,7 @@ public class OnekeyAnswerQuestionActivity extends BaseActivity implements Practi
         });
         rtv_confirm.setOnClickListener(v -> {
             setRealmData();
+            getRealmData();
             mockPaperSubmit();
         });
         fab_picture_selector.setOnClickListener(v -> {
@@ -228,17 +229,17 @@ public class OnekeyAnswerQuestionActivity extends BaseActivity implements Practi
 
         ll_count.setOnClickListener(view -> {
             initpopupwindow();
-            // choose() moves nowIndex before the save below runs. So the save writes the state of
-            // the newly chosen question, not the one that was on screen.
+            // The question on screen is saved before choose() moves nowIndex, as with the
+            // previous and next buttons.
             adapter.setOnItemClickListener((adapter1, view1, position) -> {
+                setRealmData();
+                getRealmData();
                 //插入点击事件逻辑
                 choose(position);
                 WindowManager.LayoutParams lp = ((Activity) mContext).getWindow().getAttributes();
                 lp.alpha = 1f;
                 ((Activity) mContext).getWindow().setAttributes(lp);
                 popWindow.dismiss();
-                setRealmData();
-                getRealmData();
             });
             //设置弹窗透明度
             WindowManager.LayoutParams lp = ((Activity) mContext).getWindow().getAttributes();
@@ -786,6 +787,8 @@ public class OnekeyAnswerQuestionActivity extends BaseActivity implements Practi
                 builder.setTitle("提示");
                 builder.setMessage("考试时间已到，点击确定提交考卷！");
                 builder.setPositiveButton("确定", (dialog, which) -> {
+                    setRealmData();
+                    getRealmData();
                     submitpaper();
                 });
                 builder.show();
