@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.bribetra.android.edu.model.practice.PracticeQuestionModel;
 import com.bribetra.android.edu.view.vip.normalvipclockin.normalcardindex.VipNormalclockinMineRecordIndexActivity;
 import com.bribetra.android.edu.view.vip.normalvipclockin.normalcardquestion.NormalCardQuestionAnswerActivity;
 import com.bribetra.android.edu.view.vip.normalvipclockin.normalcardresult.NormalCardResultActivity;
@@ -19,6 +23,11 @@ import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.wasabeef.richeditor.RichEditor;
 
 /** J61: daily clock-in: pick subject, grade and region, answer, the server scores it; once a day. */
 public class J61DailyClockInTest extends VipTestBase {
@@ -78,5 +87,31 @@ public class J61DailyClockInTest extends VipTestBase {
         index = start(VipNormalclockinMineRecordIndexActivity.class);
         click(index.findViewById(R.id.tv_organize));
         assertEquals("今日已打卡", toast());
+    }
+
+    @Test
+    public void writtenAnswersAreSubmitted() {
+        loggedIn("13800138000");
+        ArrayList<PracticeQuestionModel> questions = new ArrayList<>();
+        for (int type : new int[]{4, 6}) {
+            PracticeQuestionModel q = new PracticeQuestionModel();
+            q.setId((long) questions.size() + 1);
+            q.setType(type);
+            q.setTitle("题" + type);
+            questions.add(q);
+        }
+        Activity paper = start(NormalCardQuestionAnswerActivity.class, new Intent().putExtra("practiceQuestionModelList", questions));
+        ((RichEditor) ((ViewGroup) paper.findViewById(R.id.linear_layout)).getChildAt(0)).setHtml("<p>论述</p>");
+        click(paper.findViewById(R.id.rtv_next));
+        ((EditText) paper.findViewById(R.id.tv_tiankong_subjective)).setText("42");
+        click(paper.findViewById(R.id.rtv_confirm));
+        confirm();
+        JsonObject record = BACKEND.rows("clock_records", r -> r.get("userId").getAsLong() == 1).get(0);
+        List<String> sent = new ArrayList<>();
+        for (JsonElement e : JsonParser.parseString(record.get("questionIds").getAsString()).getAsJsonArray()) {
+            JsonElement a = e.getAsJsonObject().get("userAnswer");
+            sent.add(a == null || a.isJsonNull() ? null : a.getAsString());
+        }
+        assertEquals(List.of("<p>论述</p>", "42"), sent);
     }
 }

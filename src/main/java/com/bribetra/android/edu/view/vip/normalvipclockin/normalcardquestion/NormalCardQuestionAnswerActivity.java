@@ -168,6 +168,9 @@ public class NormalCardQuestionAnswerActivity extends BaseActivity implements VI
             // Bounds guard. nowIndex stays in 0..size-1, so list.get never goes out of range from
             // these buttons.
             if (nowIndex == 0)  return; // 已经为第一个问题
+            // The shared box holds a type 6 answer only while its question is shown, so it is kept
+            // on the model before the question changes.
+            if (list.get(nowIndex).getType() == 6) list.get(nowIndex).setUserAnswer(tv_tiankong_subjective.getText().toString());
             nowIndex--; // 倒退一个问题
 
             generatorQuestionInfo(list.get(nowIndex));
@@ -176,10 +179,12 @@ public class NormalCardQuestionAnswerActivity extends BaseActivity implements VI
             // With 5 questions, nowIndex 4 gives 4+1 == 5, so there is no move past the last one.
             if ((nowIndex + 1) == list.size())  return; // 已经为最后一个问题
 
+            if (list.get(nowIndex).getType() == 6) list.get(nowIndex).setUserAnswer(tv_tiankong_subjective.getText().toString());
             nowIndex++; // 前进一个问题
             generatorQuestionInfo(list.get(nowIndex));
         });
         rtv_confirm.setOnClickListener(v -> {
+            if (list.get(nowIndex).getType() == 6) list.get(nowIndex).setUserAnswer(tv_tiankong_subjective.getText().toString());
             mockPaperSubmit();
         });
         fab_picture_selector.setOnClickListener(v -> {
@@ -622,6 +627,11 @@ public class NormalCardQuestionAnswerActivity extends BaseActivity implements VI
         // Folds each type's answer into userAnswer before building the payload. A question of null
         // type is sent with whatever userAnswer it already has.
         for (PracticeQuestionModel item : this.list) {
+            // A subjective answer lives in its question's editor; it is copied to the cache field
+            // read below.
+            if (item.getEditor() != null) {
+                item.setCacheRichEditor(item.getEditor().getHtml());
+            }
             // 将各类题型的答案整合到 item.getUserAnswer() 中
             if (item.getType() == null ||
                     (item.getType() == 1 && StrUtil.isNotBlank(item.getUserAnswer()))) { // 单选
@@ -713,6 +723,7 @@ public class NormalCardQuestionAnswerActivity extends BaseActivity implements VI
 
     @Override
     public void choose(Integer position) { // 点击题号后进行题目切换
+        if (list.get(nowIndex).getType() == 6) list.get(nowIndex).setUserAnswer(tv_tiankong_subjective.getText().toString());
         nowIndex = position;
 
         generatorQuestionInfo(list.get(nowIndex));
