@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +14,7 @@ import com.bribetra.android.edu.view.vip.vip_index.VipIndexCopycurrentActivity;
 import com.bribetra.android.edu.view.vip.vip_mock.vip_practice_mock_detail.VipPracticeMockDetailActivity;
 import com.bribetra.android.edu.view.vip.vip_mock.vip_practice_mock_list.VipPracticeMockListActivity;
 import com.bribetra.android.edu.view.vip.vip_mock.vip_practice_mock_question.VipPracticeMockQuestionActivity;
+import com.bribetra.android.edu.view.vip.vip_mock.vip_practice_mock_question_makeup.VipPracticeMockQuestionMakeupActivity;
 import com.bribetra.android.edu.view.vip.vip_mock.vip_practice_mock_show_score.VipPracticeMockRankShowScoreActivity2;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -31,6 +33,7 @@ public class J63VipMockExamTest extends VipTestBase {
     @After
     public void forgetNewSubmissions() {
         BACKEND.delete("vip_mock_submissions", s -> s.get("id").getAsLong() > 2);
+        BACKEND.delete("vip_mock_questions", q -> q.get("id").getAsLong() > 4);
     }
 
     @Test
@@ -105,5 +108,28 @@ public class J63VipMockExamTest extends VipTestBase {
         settle();
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         assertTrue(screen(list), !screen(list).contains("数学"));
+    }
+
+    @Test
+    public void makeUpFillInAnswerShownOnReturn() {
+        ((ApplicationContext) org.robolectric.RuntimeEnvironment.getApplication()).initLibs();
+        at(LocalDateTime.of(2026, 12, 13, 10, 0));
+        loggedIn("13800138000");
+        JsonObject blank = new JsonObject();
+        blank.addProperty("paperId", 2);
+        blank.addProperty("sort", 0);
+        blank.addProperty("type", 6);
+        blank.addProperty("title", "6 × 7 =");
+        blank.addProperty("score", "5");
+        blank.addProperty("answerForOption", "42");
+        BACKEND.insert("vip_mock_questions", blank);
+        Activity makeUp = start(VipPracticeMockQuestionMakeupActivity.class, new Intent().putExtra("id", 2L).putExtra("paperName", "2026年11月VIP综合素质模考"));
+
+        EditText box = makeUp.findViewById(R.id.tv_tiankong_subjective);
+        box.setText("42");
+        click(makeUp.findViewById(R.id.btn_next));
+        assertEquals("2 / 2", ((android.widget.TextView) makeUp.findViewById(R.id.tv_num)).getText().toString());
+        click(makeUp.findViewById(R.id.btn_pre));
+        assertEquals("42", box.getText().toString());
     }
 }

@@ -343,8 +343,8 @@ public class VipPracticeMockQuestionMakeupActivity extends BaseActivity implemen
                         }
                     }));
         } else {
-            // For an already loaded question the view is built before cached answers are read
-            // back, so restored values show on the next visit.
+            // For an already loaded question the view is built from the answers kept on it;
+            // setRealmData kept a type 6 answer there when the question was left.
             generatorQuestionInfo(elasticsearchMockQuestion);
             getRealmData();
             enableNextBtn = true;
@@ -758,8 +758,9 @@ public class VipPracticeMockQuestionMakeupActivity extends BaseActivity implemen
         //主观题填空
         else if (elasticsearchMockQuestion.getType() == 6) {
             // Type 6 reads from the shared text box, which holds only the current question's
-            // answer.
+            // answer. It is kept on the question too, where the box and the submit read it.
             realmElasticsearchMockQuestion.setUserAnswer(tv_tiankong_subjective.getText().toString());
+            elasticsearchMockQuestion.setUserAnswer(tv_tiankong_subjective.getText().toString());
         }
         // insertOrUpdate replaces any earlier row for this id.
         sRealm.executeTransaction(sRealm -> sRealm.insertOrUpdate(realmElasticsearchMockQuestion));
