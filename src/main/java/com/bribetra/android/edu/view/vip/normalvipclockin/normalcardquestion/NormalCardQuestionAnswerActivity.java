@@ -808,18 +808,19 @@ public class NormalCardQuestionAnswerActivity extends BaseActivity implements VI
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(1); // 失败后最大重试次数
 
-        OSS oss = new OSSClient(getApplicationContext(), System.getProperty("edu.oss.endpoint", "http://oss-cn-hangzhou.aliyuncs.com"), credentialProvider);
+        OSS oss = new OSSClient(getApplicationContext(), System.getProperty("edu.oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com"), credentialProvider);
 
         // 存储桶名称和上传文件的路径，后续网络图片根据此结构读取图片
         String bucket_name = "sample-bucket";
-        String tempFile_key = "mock/"; // 图片默认文件夹
+        String tempFile_dir = "mock/"; // 图片默认文件夹
         // Keeps the extension including its dot. "IMG_1.jpeg" gives ".jpeg". A name with no dot
         // makes lastIndexOf return -1, and substring(-1) throws.
         String fileType = fileName.substring(fileName.lastIndexOf("."));
         // A random UUID under "mock/" keeps keys unique. "IMG_1.jpeg" becomes "mock/<uuid>.jpeg".
-        tempFile_key += UUID.randomUUID().toString() + fileType; // 图片唯一码
+        String tempFile_key = tempFile_dir + UUID.randomUUID().toString() + fileType; // 图片唯一码
 
         // 上传问题图片至服务器 - 区分 Android 10 及以上和以下版本
+        new Thread(() -> {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) { // android 10
             // Android 10 及以上通过文件 Uri 上传
             PutObjectRequest uriPut = new PutObjectRequest(bucket_name, tempFile_key, Uri.fromFile(new File(url)));
@@ -855,10 +856,13 @@ public class NormalCardQuestionAnswerActivity extends BaseActivity implements VI
             }
         }
 
+        runOnUiThread(() -> {
         // 将图片添加到当前题目的编辑器中
         list.get(nowIndex).getEditor().insertImage("https://" + bucket_name + ".oss-cn-hangzhou.aliyuncs.com/" + tempFile_key, "");
 
         hideLoading();
+        });
+        }).start();
     }
 
 }

@@ -846,7 +846,7 @@ public class VipPracticeMockQuestionMakeupActivity extends BaseActivity implemen
         clientConf.setMaxErrorRetry(1); // 失败后最大重试次数
 
         OSS oss = new OSSClient(getApplicationContext(),
-                System.getProperty("edu.oss.endpoint", "http://oss-cn-hangzhou.aliyuncs.com"),
+                System.getProperty("edu.oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com"),
                 credentialProvider);
 
         // Keeps the original extension, e.g. "photo.jpeg" gives ".jpeg"; a name with no dot makes
@@ -854,6 +854,7 @@ public class VipPracticeMockQuestionMakeupActivity extends BaseActivity implemen
         final String suffix = fileName.substring(fileName.lastIndexOf("."));
         // A random UUID keeps stored names unique whatever the local file was called.
         final String ossKey = "mock/" + UUID.randomUUID().toString() + suffix;
+        new Thread(() -> {
         // From Android Q on the file is passed as a Uri; older versions pass the path string.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Uri uri = Uri.fromFile(new File(localPath));
@@ -891,10 +892,13 @@ public class VipPracticeMockQuestionMakeupActivity extends BaseActivity implemen
                 Log.e("RawMessage", e.getRawMessage());
             }
         }
+        runOnUiThread(() -> {
         // The image is inserted once the upload call returns, after either the success or the
         // error branch.
         questionList.get(nowIndex).getEditor().insertImage("https://edu-media.oss-cn-hangzhou.aliyuncs.com/" + ossKey, "");
         VipPracticeMockQuestionMakeupActivity.this.hideLoading();
+        });
+        }).start();
     }
 
 

@@ -893,7 +893,7 @@ public class OnekeyAnswerQuestionActivity extends BaseActivity implements Practi
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(1); // 失败后最大重试次数
 
-        OSS oss = new OSSClient(getApplicationContext(), System.getProperty("edu.oss.endpoint", "http://oss-cn-hangzhou.aliyuncs.com"), credentialProvider);
+        OSS oss = new OSSClient(getApplicationContext(), System.getProperty("edu.oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com"), credentialProvider);
 
         // 构造上传请求。
         // 获取文件后缀名
@@ -901,6 +901,7 @@ public class OnekeyAnswerQuestionActivity extends BaseActivity implements Practi
         // A random UUID name keeps two uploads of files with the same name from overwriting each
         // other in the bucket.
         String ossPath = "combined/"+ UUID.randomUUID()+fileExtension; // 指定文件名
+        new Thread(() -> {
         // From Android 10 the request is built from a file Uri; below that, from the plain path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){ // Android 10 及以上通过 Uri 上传
             Uri uri = Uri.fromFile(new File(path));
@@ -944,10 +945,13 @@ public class OnekeyAnswerQuestionActivity extends BaseActivity implements Practi
             }
         }
 
+        runOnUiThread(() -> {
         // The image URL is inserted into the current question's editor. The picture button is
         // shown only for types 4 and 5, which always have an editor by this point.
         list.get(nowIndex).getEditor().insertImage("https://example-bucket.oss.example/"+ossPath, "");
         hideLoading();
+        });
+        }).start();
     }
 
     //初始化答题卡弹窗
