@@ -68,6 +68,30 @@ public class J63VipMockExamTest extends VipTestBase {
     }
 
     @Test
+    public void fillInAnswerOnScreenIsSubmitted() {
+        ((ApplicationContext) org.robolectric.RuntimeEnvironment.getApplication()).initLibs();
+        at(LocalDateTime.of(2026, 12, 13, 10, 0));
+        loggedIn("13800138000");
+        JsonObject blank = new JsonObject();
+        blank.addProperty("paperId", 1);
+        blank.addProperty("sort", 0);
+        blank.addProperty("type", 6);
+        blank.addProperty("title", "6 × 7 =");
+        blank.addProperty("score", "5");
+        blank.addProperty("answerForOption", "42");
+        BACKEND.insert("vip_mock_questions", blank);
+        Activity exam = start(VipPracticeMockQuestionActivity.class, new Intent().putExtra("id", 1L));
+
+        ((EditText) exam.findViewById(R.id.tv_tiankong_subjective)).setText("42");
+        click(exam.findViewById(R.id.btn_show_submit_dialog));
+        confirm();
+        click(dialog().findViewById(R.id.jiaojuanchakan));
+        confirm();
+        JsonObject s = BACKEND.rows("vip_mock_submissions", x -> x.get("userId").getAsLong() == 1 && x.get("paperId").getAsLong() == 1).get(0);
+        assertEquals(0, s.get("score").getAsBigDecimal().compareTo(new java.math.BigDecimal("5")));
+    }
+
+    @Test
     public void rotationClosesTheRebuiltAnswerCard() {
         ((ApplicationContext) org.robolectric.RuntimeEnvironment.getApplication()).initLibs();
         at(LocalDateTime.of(2026, 12, 13, 10, 0));

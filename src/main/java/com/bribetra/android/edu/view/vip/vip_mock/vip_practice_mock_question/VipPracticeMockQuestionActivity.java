@@ -792,6 +792,7 @@ public class VipPracticeMockQuestionActivity extends BaseActivity implements Vip
             //客观填空
             //直接缓存文本框文字
             realmElasticsearchMockQuestion.setUserAnswer(tv_tiankong_subjective.getText().toString());
+            q.setUserAnswer(tv_tiankong_subjective.getText().toString());
         }
 
         sRealm.executeTransaction(realm -> {
