@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baijiayun.videoplayer.ui.playback.PBRoomUI;
 import com.bribetra.android.edu.model.curriculum.BizUserCurriculumAndSkuRelationVo;
 import com.bribetra.android.edu.view.curriculum.curriculum_video_play.CurriculumVideoPlayActivity;
+import com.bribetra.android.edu.view.profile.profile_curriculum_list.ProfileCurriculumListActivity;
+import com.bribetra.android.edu.view.profile.profile_curriculum_list.ProfileCurriculumListFragment;
 import com.bribetra.android.edu.view.profile.profile_curriculum_list.ProfileFaceCurriculumListFragment;
 import com.bribetra.android.edu.view.profile.profile_curriculum_study.ProfileCurriculumStudyActivity;
 import com.google.gson.JsonObject;
@@ -111,6 +113,21 @@ public class J24StudyMyCoursesTest extends OrderTestBase {
         click(replays.getChildAt(replays.getChildCount() - 1));
         waitFor(() -> PBRoomUI.getLastToken() != before);
         assertEquals("260002", PBRoomUI.getLastRoomId());
+    }
+
+    @Test
+    public void myCoursesRecreatedKeepEachTabsNav() {
+        loggedIn("13800138000");
+        Intent intent = new Intent().setClassName("com.bribetra.android.edu", ProfileCurriculumListActivity.class.getName());
+        org.robolectric.android.controller.ActivityController<ProfileCurriculumListActivity> mine =
+                Robolectric.buildActivity(ProfileCurriculumListActivity.class, intent).setup();
+        settle();
+        mine.recreate();
+        settle();
+        // the first tab (教师招聘, nav 2) lists its one course again, not every course
+        RecyclerView rows = CourseTestBase.fragmentView(mine.get(), ProfileCurriculumListFragment.class).findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 
     private static java.util.List<RecyclerView> recyclers(android.view.View v) {

@@ -1,6 +1,7 @@
 package com.bribetra.android.edu.view.profile.profile_curriculum_list;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -30,12 +31,20 @@ public class ProfileCurriculumListFragment extends BaseFragment {
     private ProfileCurriculumListAdapter recycleViewAdapter;
     private RecyclerView recyclerView;
     private Long navId;
+
+    public ProfileCurriculumListFragment() {
+    }
+
     /**
-     * navId is passed only through this constructor and is sent as the category filter for the
+     * navId is passed through this constructor, kept in the arguments for a fragment that the
+     * system recreates with the no-argument one, and is sent as the category filter for the
      * course list request.
      */
     public ProfileCurriculumListFragment(Long navId) {
         this.navId = navId;
+        Bundle args = new Bundle();
+        args.putLong("navId", navId);
+        setArguments(args);
     }
 
     @Override
@@ -58,6 +67,7 @@ public class ProfileCurriculumListFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        navId = requireArguments().getLong("navId");
         getProfileCurriculumList();
     }
 
