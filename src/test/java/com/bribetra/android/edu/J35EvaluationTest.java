@@ -79,6 +79,36 @@ public class J35EvaluationTest extends TeacherTestBase {
     }
 
     @Test
+    public void judgementsOfTheFirstTabOutlastAVisitToTheFourth() {
+        List<JsonObject> added = new java.util.ArrayList<>();
+        for (String name : new String[] {"辨析题", "简答题"}) {
+            JsonObject type = new JsonObject();
+            type.addProperty("paperId", 1);
+            type.addProperty("typeName", name);
+            type.addProperty("deleted", false);
+            added.add(BACKEND.insert("evaluation_paper_types", type));
+            JsonObject q = BACKEND.rows("evaluation_questions", r -> r.get("id").getAsLong() == 1).get(0).deepCopy();
+            q.addProperty("typeId", type.get("id").getAsLong());
+            added.add(BACKEND.insert("evaluation_questions", q));
+        }
+        try {
+            Activity detail = sheet();
+            click(row(tab(detail, 0), 0).findViewById(R.id.btn_y));
+            // the pager drops the first page on the way to the fourth and rebuilds it on the way back
+            tab(detail, 1);
+            tab(detail, 2);
+            tab(detail, 3);
+            tab(detail, 0);
+            click(detail.findViewById(R.id.tv_show_result));
+            List<String> asked = texts(dialog().getWindow().getDecorView());
+            assertTrue(asked.toString(), asked.contains("共5题,已答1题,确定要提交估分吗"));
+        } finally {
+            BACKEND.delete("evaluation_paper_types", added::contains);
+            BACKEND.delete("evaluation_questions", added::contains);
+        }
+    }
+
+    @Test
     public void typingOverASelectedScoreReplacesIt() {
         Activity detail = sheet();
         EditText score = row(tab(detail, 1), 0).findViewById(R.id.et_score);

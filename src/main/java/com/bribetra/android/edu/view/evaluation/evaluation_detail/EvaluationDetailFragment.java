@@ -41,7 +41,11 @@ public class EvaluationDetailFragment extends BaseFragment {
   @Override
   protected void initView(ViewHolder viewHolder, View rootView) {
     recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-    adapter = new EvaluationDetailInnerAdapter(R.layout.item_evaluation_inner_detail);
+    // The pager drops a far page and later rebuilds its view on this same instance, so the adapter
+    // made first, with this tab's answers, is kept.
+    if (adapter == null) {
+      adapter = new EvaluationDetailInnerAdapter(R.layout.item_evaluation_inner_detail);
+    }
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     recyclerView.setAdapter(adapter);
   }
@@ -73,7 +77,7 @@ public class EvaluationDetailFragment extends BaseFragment {
   @Override
   protected void initData() {
     if (list != null) {
-      adapter.addData(list);
+      adapter.setList(list);
     }
   }
   
