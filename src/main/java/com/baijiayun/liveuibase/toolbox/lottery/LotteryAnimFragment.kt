@@ -162,13 +162,14 @@ class LotteryAnimFragment : BasePadFragment() {
     }
 
     /**
-     * Can also be called by owners. The burst's listeners are removed only after cancel(), so a
-     * running burst still reaches onAnimationCancel.
+     * Can also be called by owners. The fall's listeners are removed before cancel(), whose end
+     * callback would start a countdown after this; the burst's only after, so a running burst
+     * still reaches onAnimationCancel.
      */
     fun destroy() {
         LPRxUtils.dispose(timerDispose)
-        fallAnim?.cancel()
         fallAnim?.removeAllListeners()
+        fallAnim?.cancel()
         scaleAnimSet?.cancel()
         boomAnimSet?.cancel()
         boomAnimSet?.removeAllListeners()
