@@ -1,6 +1,7 @@
 package com.bribetra.android.edu.view.curriculum.curriculum_index;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -29,8 +30,8 @@ public class CurriculumIndexHotFragment extends BaseFragment {
     private String TAG = "CurriculumIndexHotFragment";
 
     /**
-     * Defaults to 1 when the fragment is built with the no-argument constructor, which is the one
-     * used when the system recreates a fragment.
+     * Defaults to 1 when the fragment is built with the no-argument constructor; when the system
+     * recreates a fragment with it, navId comes back from the arguments.
      */
     private Integer navId = 1;
     private RecyclerView recycle_view;
@@ -39,6 +40,9 @@ public class CurriculumIndexHotFragment extends BaseFragment {
 
     public CurriculumIndexHotFragment(Integer navId) {
         this.navId = navId;
+        Bundle args = new Bundle();
+        args.putInt("navId", navId);
+        setArguments(args);
     }
 
     public Long areaId = 0l;
@@ -71,6 +75,9 @@ public class CurriculumIndexHotFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            navId = getArguments().getInt("navId");
+        }
         getHotCurriculumList();
     }
 
