@@ -69,17 +69,7 @@ public class J63VipMockExamTest extends VipTestBase {
 
     @Test
     public void fillInAnswerOnScreenIsSubmitted() {
-        ((ApplicationContext) org.robolectric.RuntimeEnvironment.getApplication()).initLibs();
-        at(LocalDateTime.of(2026, 12, 13, 10, 0));
-        loggedIn("13800138000");
-        JsonObject blank = new JsonObject();
-        blank.addProperty("paperId", 1);
-        blank.addProperty("sort", 0);
-        blank.addProperty("type", 6);
-        blank.addProperty("title", "6 × 7 =");
-        blank.addProperty("score", "5");
-        blank.addProperty("answerForOption", "42");
-        BACKEND.insert("vip_mock_questions", blank);
+        fillInQuestionFirstOnPaper(1);
         Activity exam = start(VipPracticeMockQuestionActivity.class, new Intent().putExtra("id", 1L));
 
         ((EditText) exam.findViewById(R.id.tv_tiankong_subjective)).setText("42");
@@ -136,17 +126,7 @@ public class J63VipMockExamTest extends VipTestBase {
 
     @Test
     public void makeUpFillInAnswerShownOnReturn() {
-        ((ApplicationContext) org.robolectric.RuntimeEnvironment.getApplication()).initLibs();
-        at(LocalDateTime.of(2026, 12, 13, 10, 0));
-        loggedIn("13800138000");
-        JsonObject blank = new JsonObject();
-        blank.addProperty("paperId", 2);
-        blank.addProperty("sort", 0);
-        blank.addProperty("type", 6);
-        blank.addProperty("title", "6 × 7 =");
-        blank.addProperty("score", "5");
-        blank.addProperty("answerForOption", "42");
-        BACKEND.insert("vip_mock_questions", blank);
+        fillInQuestionFirstOnPaper(2);
         Activity makeUp = start(VipPracticeMockQuestionMakeupActivity.class, new Intent().putExtra("id", 2L).putExtra("paperName", "2026年11月VIP综合素质模考"));
 
         EditText box = makeUp.findViewById(R.id.tv_tiankong_subjective);
@@ -155,5 +135,20 @@ public class J63VipMockExamTest extends VipTestBase {
         assertEquals("2 / 2", ((android.widget.TextView) makeUp.findViewById(R.id.tv_num)).getText().toString());
         click(makeUp.findViewById(R.id.btn_pre));
         assertEquals("42", box.getText().toString());
+    }
+
+    /** Logs 13800138000 in during the exams' window and puts a fill-in question (key 42, 5 points) first on the paper. */
+    private static void fillInQuestionFirstOnPaper(long paperId) {
+        ((ApplicationContext) org.robolectric.RuntimeEnvironment.getApplication()).initLibs();
+        at(LocalDateTime.of(2026, 12, 13, 10, 0));
+        loggedIn("13800138000");
+        JsonObject blank = new JsonObject();
+        blank.addProperty("paperId", paperId);
+        blank.addProperty("sort", 0);
+        blank.addProperty("type", 6);
+        blank.addProperty("title", "6 × 7 =");
+        blank.addProperty("score", "5");
+        blank.addProperty("answerForOption", "42");
+        BACKEND.insert("vip_mock_questions", blank);
     }
 }
