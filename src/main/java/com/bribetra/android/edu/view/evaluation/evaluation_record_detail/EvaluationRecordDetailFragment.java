@@ -1,5 +1,6 @@
 package com.bribetra.android.edu.view.evaluation.evaluation_record_detail;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -9,6 +10,8 @@ import com.bribetra.android.edu.R;
 import com.bribetra.android.edu.base.BaseFragment;
 import com.bribetra.android.edu.base.ViewHolder;
 import com.bribetra.android.edu.model.evaluation.EvaluationPaperQuestionModel;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -24,13 +27,20 @@ public class EvaluationRecordDetailFragment extends BaseFragment {
 
     private String fragmentName;
 
+    public EvaluationRecordDetailFragment() {
+    }
+
     /**
-     * The list and name live only in fields, not in arguments, so they are not restored if the
-     * system recreates the fragment.
+     * The list and name are kept in the arguments too, so a fragment that the system recreates
+     * with the no-argument constructor gets them back.
      */
     public EvaluationRecordDetailFragment(List<EvaluationPaperQuestionModel> list, String fragmentName) {
         this.list = list;
         this.fragmentName = fragmentName;
+        Bundle args = new Bundle();
+        args.putString("list", new Gson().toJson(list));
+        args.putString("fragmentName", fragmentName);
+        setArguments(args);
     }
 
     @Override
@@ -53,6 +63,9 @@ public class EvaluationRecordDetailFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        list = new Gson().fromJson(requireArguments().getString("list"), new TypeToken<List<EvaluationPaperQuestionModel>>() {
+        }.getType());
+        fragmentName = requireArguments().getString("fragmentName");
         // Fills the adapter built in initView; the list must not be null.
         adapter.addData(list);
     }
