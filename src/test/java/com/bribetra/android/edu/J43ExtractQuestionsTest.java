@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -11,9 +12,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bribetra.android.edu.view.practice.practice_year_detail.PracticeYearDetailActivity;
 import com.bribetra.android.edu.view.practice.practice_year_list.ExtractQuestionsActivity;
 import com.bribetra.android.edu.view.practice.practice_year_record.PracticeResultActivity;
+import com.bribetra.android.edu.view.practice.practice_year_record.PracticechosenRecordActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -50,6 +54,21 @@ public class J43ExtractQuestionsTest extends PracticeTestBase {
         View recordsEntry = again.findViewById(R.id.rv_practice_record);
         waitFor(() -> recordsEntry.getVisibility() == View.VISIBLE);
         Activity recordList = open(recordsEntry);
+        ((ViewPager2) recordList.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        waitFor(() -> screen(recordList).contains("抽题练习"));
+        assertTrue(screen(recordList), screen(recordList).contains("2分"));
+    }
+
+    @Test
+    public void recordTabsRecreatedKeepTheirKind() {
+        loggedIn("13800138000");
+        call(1, "POST", "/mp/practice/year/userSubmitChosenQuestionsAnswerRecord", "[{\"questionId\":1,\"answer\":\"D\"}]");
+        Intent intent = new Intent().setClassName("com.bribetra.android.edu", PracticechosenRecordActivity.class.getName());
+        ActivityController<PracticechosenRecordActivity> records = Robolectric.buildActivity(PracticechosenRecordActivity.class, intent).setup();
+        settle();
+        records.recreate();
+        settle();
+        Activity recordList = records.get();
         ((ViewPager2) recordList.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         waitFor(() -> screen(recordList).contains("抽题练习"));
         assertTrue(screen(recordList), screen(recordList).contains("2分"));

@@ -2,6 +2,7 @@ package com.bribetra.android.edu.view.practice.practice_year_record;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -44,13 +45,19 @@ public class PracticeChosenRecordFragment extends BaseFragment {
     private int pageSize = 10;
     private Integer Loadmode;
 
+    public PracticeChosenRecordFragment() {
+    }
+
     /**
-     * Takes the mode through the constructor, so the mode is lost if the system recreates the
-     * fragment with its no-arg constructor.
+     * Takes the mode through the constructor and keeps it in the arguments, so a fragment that the
+     * system recreates with the no-arg constructor gets it back.
      */
     @SuppressLint("ValidFragment")
     public PracticeChosenRecordFragment(Integer Loadmode) {
         this.Loadmode = Loadmode;
+        Bundle args = new Bundle();
+        args.putInt("Loadmode", Loadmode);
+        setArguments(args);
     }
 
     @Override
@@ -104,6 +111,7 @@ public class PracticeChosenRecordFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        Loadmode = requireArguments().getInt("Loadmode");
         getlist(false);
     }
 
