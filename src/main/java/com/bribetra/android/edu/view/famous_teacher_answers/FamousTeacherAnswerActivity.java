@@ -104,6 +104,7 @@ public class FamousTeacherAnswerActivity extends BaseActivity {
      * fills it, so the keys added during save() are still in the submitted object.
      */
     private List<String> uploadarea = new ArrayList<>();
+    private boolean uploadFailed = false;
     private int maxSelectNum = 6; // 图片最大可选择数量
     private List<String> selectList = new ArrayList<>();
     private PictureSelectorAdapter adapter;
@@ -362,9 +363,13 @@ public class FamousTeacherAnswerActivity extends BaseActivity {
             mVipFamousAnswer.setSubjectId(SubjectId);
             // save() must run before the request, both on a background thread. It uploads each
             // image one by one and adds its key to uploadarea, and that list is sent as the
-            // images. A failed upload is only logged, and its key stays in the list.
+            // images. A failed upload stops the submit.
             new Thread(() -> {
             save();
+            if (uploadFailed) {
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
+            }
             runOnUiThread(() -> NetWork.retrofit().create(VipApi.class).getsubmitAnsweringQuestion(mVipFamousAnswer)
                     .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<String>>(this) {
                         @Override
@@ -489,12 +494,14 @@ public class FamousTeacherAnswerActivity extends BaseActivity {
             } catch (ClientException e) {
                 // 本地异常如网络异常等
                 e.printStackTrace();
+                uploadFailed = true;
             } catch (ServiceException e) {
                 // 服务异常
                 Log.e("RequestId", e.getRequestId());
                 Log.e("ErrorCode", e.getErrorCode());
                 Log.e("HostId", e.getHostId());
                 Log.e("RawMessage", e.getRawMessage());
+                uploadFailed = true;
             }
         }
         else {
@@ -507,12 +514,14 @@ public class FamousTeacherAnswerActivity extends BaseActivity {
             } catch (ClientException e) {
                 // 本地异常如网络异常等
                 e.printStackTrace();
+                uploadFailed = true;
             } catch (ServiceException e) {
                 // 服务异常
                 Log.e("RequestId", e.getRequestId());
                 Log.e("ErrorCode", e.getErrorCode());
                 Log.e("HostId", e.getHostId());
                 Log.e("RawMessage", e.getRawMessage());
+                uploadFailed = true;
             }
         }
     }
