@@ -67,6 +67,7 @@ public class ProblemFeedBackActivity extends BaseActivity {
     private RoundTextView rtv_submit;
 
     private List<String> uploadarea = new ArrayList<>();
+    private boolean uploadFailed = false;
 
     private ProblemfeedbakBody mProblemfeedbakBody;
 
@@ -210,6 +211,10 @@ public class ProblemFeedBackActivity extends BaseActivity {
              mProblemfeedbakBody.setImages(uploadarea);
              new Thread(() -> {
              save();
+             if (uploadFailed) {
+                 runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                 return;
+             }
              runOnUiThread(() -> NetWork.retrofit().create(HomepageApi.class)
                      .submitFeedback(mProblemfeedbakBody)
                      .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<Void>>(this) {
@@ -279,7 +284,7 @@ public class ProblemFeedBackActivity extends BaseActivity {
                 "/";
         String fileObject = str + UUID.randomUUID().toString() + suffixName;
         // The key goes into uploadarea before the upload runs, so it stays listed even if
-        // putObject fails. Both failure branches only log.
+        // putObject fails. Both failure branches mark the upload failed, which stops the submit.
         uploadarea.add(fileObject);
 
         // On Android Q and later the request is built from a file Uri. Older versions pass the
@@ -299,12 +304,14 @@ public class ProblemFeedBackActivity extends BaseActivity {
             } catch (ClientException e) {
                 // 本地异常如网络异常等。
                 e.printStackTrace();
+                uploadFailed = true;
             } catch (ServiceException e) {
                 // 服务异常。
                 Log.e("RequestId", e.getRequestId());
                 Log.e("ErrorCode", e.getErrorCode());
                 Log.e("HostId", e.getHostId());
                 Log.e("RawMessage", e.getRawMessage());
+                uploadFailed = true;
             }
         }else {
             // Same bucket and key as the Uri branch. Only the form of the source file differs.
@@ -317,12 +324,14 @@ public class ProblemFeedBackActivity extends BaseActivity {
             } catch (ClientException e) {
                 // 本地异常如网络异常等。
                 e.printStackTrace();
+                uploadFailed = true;
             } catch (ServiceException e) {
                 // 服务异常。
                 Log.e("RequestId", e.getRequestId());
                 Log.e("ErrorCode", e.getErrorCode());
                 Log.e("HostId", e.getHostId());
                 Log.e("RawMessage", e.getRawMessage());
+                uploadFailed = true;
             }
         }
     }
