@@ -38,8 +38,12 @@ public class J33InterviewReviewTest extends TeacherTestBase {
     }
 
     /** The video the gallery hands back, as PictureSelector's result callback receives it. */
-    private static void pickVideo(Activity screen, File file) {
-        // the selector ignores a tap within 600 ms of the clock's start, as a double tap
+    private static void pickVideo(Activity screen, File file) throws Exception {
+        // the selector ignores a tap within 600 ms of the clock's start (or of its last tap, kept in a
+        // static field that outlives each test's clock), as a double tap
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         click(screen.findViewById(R.id.ll_seelctpicture));
         LocalMedia media = new LocalMedia();
@@ -116,5 +120,24 @@ public class J33InterviewReviewTest extends TeacherTestBase {
         JsonObject review = BACKEND.row("comments", 1);
         assertEquals(4, review.get("status").getAsInt());
         assertEquals("语速怎么控制更好？", review.get("appendContent").getAsString());
+    }
+
+    @Test
+    public void failedVideoUploadClosesTheProgressAndSaysSo() throws Exception {
+        at(LocalDateTime.of(2026, 12, 13, 12, 0));
+        loggedIn("13800138000");
+        Activity apply = start(InterviewVideoCommentActivity.class);
+        ((EditText) apply.findViewById(R.id.et_content)).setText("请点评我的试讲");
+        File video = File.createTempFile("lecture", ".mp4");
+        pickVideo(apply, video);
+        // the picked video is gone from the phone before the upload reads it
+        assertTrue(video.delete());
+        int before = reviews(1).size();
+        click(apply.findViewById(R.id.rtv_submit));
+        waitFor(() -> dialog() instanceof android.app.ProgressDialog);
+        settle();
+        assertEquals("上传失败", toast());
+        assertTrue(!dialog().isShowing());
+        assertEquals(before, reviews(1).size());
     }
 }

@@ -163,6 +163,7 @@ public class InterviewVideoCommentActivity  extends BaseActivity {
             @Override
             public void onUploadFailed(UploadFileInfo info, String code, String message) {
                 Log.d(TAG, "onUploadFailed: "+ info.getFilePath() + " " + code + " " + message);
+                runOnUiThread(() -> { dialog.dismiss(); ToastUtils.showShort("上传失败"); });
             }
             @Override
             public void onUploadProgress(UploadFileInfo info, long uploadedSize, long totalSize) {
