@@ -2,6 +2,7 @@ package com.bribetra.android.edu;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,21 +64,8 @@ public class J49EditUserInfoTest extends ProfileTestBase {
         newUser("13522225555", "avatar12");
         loggedIn("13522225555");
         ProfileUserInfoUpdateActivity edit = start(ProfileUserInfoUpdateActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // PictureSelector drops taps within 600 ms of start
-        click(edit.findViewById(R.id.iv_avatar));
-        // the gallery hands back the picked photo (already compressed) as PictureSelector does
         byte[] jpeg = "\u00ff\u00d8 avatar bytes".getBytes(StandardCharsets.ISO_8859_1);
-        File photo = new File(edit.getCacheDir(), "avatar.jpg");
-        Files.write(photo.toPath(), jpeg);
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setRealPath(photo.getPath());
-        media.setCompressPath(photo.getPath());
-        media.setCompressed(true);
-        media.setFileName("avatar.jpg");
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        pickAvatar(edit, jpeg);
         type(edit.findViewById(R.id.et_nick_name), "周同学");
         click(edit.findViewById(R.id.rtv_save));
         waitFor(() -> "保存完成".equals(toast()));
@@ -97,5 +85,43 @@ public class J49EditUserInfoTest extends ProfileTestBase {
         click(edit.findViewById(R.id.rtv_save));
         assertEquals("名称不能为空", toast());
         assertEquals("李晓明", user("13800138000").get("realName").getAsString());
+    }
+
+    /** Taps the avatar; the gallery hands back this photo (already compressed) as PictureSelector does. */
+    private static void pickAvatar(ProfileUserInfoUpdateActivity edit, byte[] jpeg) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // PictureSelector drops taps within 600 ms of start
+        click(edit.findViewById(R.id.iv_avatar));
+        File photo = new File(edit.getCacheDir(), "avatar.jpg");
+        Files.write(photo.toPath(), jpeg);
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setRealPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        media.setCompressed(true);
+        media.setFileName("avatar.jpg");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+    }
+
+    @Test
+    public void avatarThatFailsToUploadIsNotSaved() throws Exception {
+        newUser("13522226666", "avatar12");
+        loggedIn("13522226666");
+        ProfileUserInfoUpdateActivity edit = start(ProfileUserInfoUpdateActivity.class);
+        pickAvatar(edit, "\u00ff\u00d8 avatar bytes".getBytes(StandardCharsets.ISO_8859_1));
+        type(edit.findViewById(R.id.et_nick_name), "吴同学");
+        // the image storage can't be reached
+        String endpoint = System.getProperty("edu.oss.endpoint");
+        System.setProperty("edu.oss.endpoint", "http://127.0.0.1:1");
+        try {
+            click(edit.findViewById(R.id.rtv_save));
+            waitFor(() -> "上传失败".equals(toast()) || "保存完成".equals(toast()));
+        } finally {
+            System.setProperty("edu.oss.endpoint", endpoint);
+        }
+        assertEquals("上传失败", toast());
+        assertEquals("", user("13522226666").get("realName").getAsString());
+        assertFalse(user("13522226666").has("customAvatar"));
     }
 }

@@ -232,12 +232,16 @@ public class ProfileUserInfoUpdateActivity extends BaseDataBindingActivity<Activ
             } catch (ClientException e) {
                 // 本地异常如网络异常等
                 e.printStackTrace();
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             } catch (ServiceException serviceException) {
                 // 服务异常
                 Log.e("RequestId", serviceException.getRequestId());
                 Log.e("ErrorCode", serviceException.getErrorCode());
                 Log.e("HostId", serviceException.getHostId());
                 Log.e("RawMessage", serviceException.getRawMessage());
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             }
         }else {
             put = new PutObjectRequest(bucket, fileName2, path);
@@ -249,18 +253,20 @@ public class ProfileUserInfoUpdateActivity extends BaseDataBindingActivity<Activ
             } catch (ClientException e) {
                 // 本地异常如网络异常等
                 e.printStackTrace();
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             } catch (ServiceException serviceException) {
                 // 服务异常
                 Log.e("RequestId", serviceException.getRequestId());
                 Log.e("ErrorCode", serviceException.getErrorCode());
                 Log.e("HostId", serviceException.getHostId());
                 Log.e("RawMessage", serviceException.getRawMessage());
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             }
         }
         runOnUiThread(() -> {
         hideLoading();
-        // This runs even when the upload threw, so the profile can end up pointing at a key that
-        // was never stored.
         updateUserInfo(fileName2,nickName);
         });
         }).start();
