@@ -18,6 +18,7 @@ import com.luck.picture.lib.utils.DoubleUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -123,5 +124,17 @@ public class J49EditUserInfoTest extends ProfileTestBase {
         assertEquals("上传失败", toast());
         assertEquals("", user("13522226666").get("realName").getAsString());
         assertFalse(user("13522226666").has("customAvatar"));
+    }
+
+    @Test
+    public void saveTappedBeforeTheUserInfoLoadsKeepsTheScreen() {
+        loggedIn("13800138000");
+        // created only: the user info has not answered yet
+        ProfileUserInfoUpdateActivity edit = Robolectric.buildActivity(ProfileUserInfoUpdateActivity.class).create().get();
+        type(edit.findViewById(R.id.et_nick_name), "李老师");
+        click(edit.findViewById(R.id.rtv_save));
+        waitFor(() -> "李晓明".equals(((EditText) edit.findViewById(R.id.et_nick_name)).getText().toString()));
+        assertFalse(edit.isFinishing());
+        assertEquals("李晓明", user("13800138000").get("realName").getAsString());
     }
 }

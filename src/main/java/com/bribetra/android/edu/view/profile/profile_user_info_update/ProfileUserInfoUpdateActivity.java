@@ -161,9 +161,9 @@ public class ProfileUserInfoUpdateActivity extends BaseDataBindingActivity<Activ
         }else {
             if(localMedia != null){ // 上传图片获取路径更新用户信息
                 uploadImageToOssAndUpdate(localMedia.getCompressPath(), localMedia.getFileName(),nickName);
-            }else {
-                // bizUser is only set once getUserInfo succeeds. If save is tapped before that, or
-                // the request failed, this dereference throws.
+            }else if(bizUser != null) {
+                // bizUser is only set once getUserInfo succeeds. Until then its avatar is unknown,
+                // so a save without a new image does nothing.
                 if(!nickName.equals(bizUser.getRealName())) {
                     updateUserInfo(bizUser.getCustomAvatar(), nickName);
                 }else {
