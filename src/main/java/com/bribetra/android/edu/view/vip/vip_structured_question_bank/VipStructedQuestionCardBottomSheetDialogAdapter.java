@@ -13,10 +13,11 @@ import com.bribetra.android.edu.model.practice.PracticeQuestionModel;
 import com.flyco.roundview.RoundRelativeLayout;
 
 import java.util.List;
+import java.util.TreeSet;
 
 /**
- * Answer-card cell colours: grey when unanswered, green when a single-choice or true/false answer
- * equals the key, red otherwise.
+ * Answer-card cell colours: grey when unanswered, green when a single-choice, true/false or
+ * multiple-choice answer equals the key, red otherwise.
  */
 public class VipStructedQuestionCardBottomSheetDialogAdapter extends BaseQuickAdapter<PracticeQuestionModel, BaseViewHolder> {
 
@@ -41,10 +42,12 @@ public class VipStructedQuestionCardBottomSheetDialogAdapter extends BaseQuickAd
                     }
                 }
             } else if (practiceQuestionModel.getType() == 2) {
-                // Multiple choice shows red once anything is selected, and is never compared with
+                // Multiple choice: the selection, sorted and joined (e.g. "ABD"), is compared with
                 // the key.
                 if (CollectionUtil.isEmpty(practiceQuestionModel.getUserAnswerArr())) {
                     bg.getDelegate().setBackgroundColor(0xFFDCDCDC);
+                } else if (CollectionUtil.join(new TreeSet<>(practiceQuestionModel.getUserAnswerArr()), "").equals(practiceQuestionModel.getAnswerForOption())) {
+                    bg.getDelegate().setBackgroundColor(ColorUtils.getColor(R.color.bg_green));
                 } else {
                     bg.getDelegate().setBackgroundColor(0xFFF45250);
                 }
