@@ -2,10 +2,12 @@ package com.bribetra.android.edu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -20,10 +22,18 @@ import com.bribetra.android.edu.view.vip.vip_index.VipIndexCopycurrentActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.After;
 import org.junit.Test;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -113,5 +123,45 @@ public class J61DailyClockInTest extends VipTestBase {
             sent.add(a == null || a.isJsonNull() ? null : a.getAsString());
         }
         assertEquals(List.of("<p>论述</p>", "42"), sent);
+    }
+
+    @Test
+    public void failedPictureUploadIsReported() throws Exception {
+        loggedIn("13800138000");
+        ArrayList<PracticeQuestionModel> questions = new ArrayList<>();
+        PracticeQuestionModel q = new PracticeQuestionModel();
+        q.setId(1L);
+        q.setType(4);
+        q.setTitle("题4");
+        questions.add(q);
+        Activity paper = start(NormalCardQuestionAnswerActivity.class, new Intent().putExtra("practiceQuestionModelList", questions));
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");  // PictureSelector drops taps within 600 ms of its last
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(paper.findViewById(R.id.fab_picture_selector));
+        File photo = new File(paper.getCacheDir(), "answer.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setRealPath(photo.getPath());
+        media.setFileName("answer.jpg");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+
+        // the storage can't be reached
+        String endpoint = System.getProperty("edu.oss.endpoint");
+        int closed;
+        try (ServerSocket s = new ServerSocket(0)) {
+            closed = s.getLocalPort();
+        }
+        System.setProperty("edu.oss.endpoint", "http://127.0.0.1:" + closed);
+        try {
+            SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+            waitFor(() -> !dialog().isShowing());
+        } finally {
+            System.setProperty("edu.oss.endpoint", endpoint);
+        }
+        assertEquals("上传失败", toast());
     }
 }

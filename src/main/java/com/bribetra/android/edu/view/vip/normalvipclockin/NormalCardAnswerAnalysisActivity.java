@@ -32,6 +32,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bribetra.android.edu.R;
 import com.bribetra.android.edu.api.ListResponse;
 import com.bribetra.android.edu.api.ObjectResponse;
@@ -220,12 +221,16 @@ public class NormalCardAnswerAnalysisActivity extends BaseActivity implements Pr
             } catch (ClientException e) {
                 // 本地异常如网络异常等
                 e.printStackTrace();
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             } catch (ServiceException e) {
                 // 服务异常
                 Log.e("RequestId", e.getRequestId());
                 Log.e("ErrorCode", e.getErrorCode());
                 Log.e("HostId", e.getHostId());
                 Log.e("RawMessage", e.getRawMessage());
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             }
         }else{
 
@@ -240,19 +245,22 @@ public class NormalCardAnswerAnalysisActivity extends BaseActivity implements Pr
             } catch (ClientException e) {
                 // 本地异常如网络异常等
                 e.printStackTrace();
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             } catch (ServiceException e) {
                 // 服务异常
                 Log.e("RequestId", e.getRequestId());
                 Log.e("ErrorCode", e.getErrorCode());
                 Log.e("HostId", e.getHostId());
                 Log.e("RawMessage", e.getRawMessage());
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             }
 
         }
 
         runOnUiThread(() -> {
-        // The URL is built and inserted whether or not the upload succeeded, because both catch
-        // blocks only log.
+        // Reached only when the upload succeeded; a failed upload returns from its catch.
         String oss_url = "https://sample-bucket.oss-cn-hangzhou.aliyuncs.example/" + objectname;
         questionList.get(nowIndex).getEditor().insertImage(oss_url,"");
 

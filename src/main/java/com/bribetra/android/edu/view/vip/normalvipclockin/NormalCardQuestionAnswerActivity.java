@@ -162,12 +162,16 @@ public class NormalCardQuestionAnswerActivity extends BaseActivity implements VI
             } catch (ClientException e) {
                 // 本地异常如网络异常等
                 e.printStackTrace();
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             } catch (ServiceException e) {
                 // 服务异常
                 Log.e("RequestId", e.getRequestId());
                 Log.e("ErrorCode", e.getErrorCode());
                 Log.e("HostId", e.getHostId());
                 Log.e("RawMessage", e.getRawMessage());
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             }
         } else {
             PutObjectRequest put = new PutObjectRequest("demo-bucket", myOssKey, filePath);
@@ -179,18 +183,21 @@ public class NormalCardQuestionAnswerActivity extends BaseActivity implements VI
             } catch (ClientException e) {
                 // 本地异常如网络异常等
                 e.printStackTrace();
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             } catch (ServiceException e) {
                 // 服务异常
                 Log.e("RequestId", e.getRequestId());
                 Log.e("ErrorCode", e.getErrorCode());
                 Log.e("HostId", e.getHostId());
                 Log.e("RawMessage", e.getRawMessage());
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             }
         }
 
         runOnUiThread(() -> {
-        // Runs whether the upload succeeded or not, so the editor may get a link to an object that
-        // was never stored.
+        // Reached only when the upload succeeded; a failed upload returns from its catch.
         questionList.get(nowIndex).getEditor().insertImage("https://demo-bucket.oss.example/" + myOssKey, "");
         hideLoading();
         });

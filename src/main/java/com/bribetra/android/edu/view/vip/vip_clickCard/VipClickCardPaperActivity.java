@@ -768,11 +768,15 @@ public class VipClickCardPaperActivity extends BaseActivity {
                 Log.d("RequestId", putResult.getRequestId());
             } catch (ClientException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             } catch (ServiceException e) {
                 Log.e("RequestId", e.getRequestId());
                 Log.e("ErrorCode", e.getErrorCode());
                 Log.e("HostId", e.getHostId());
                 Log.e("RawMessage", e.getRawMessage());
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             }
         } else {
             PutObjectRequest put = new PutObjectRequest("edu-bucket", randOssObjectName, filePath);
@@ -784,19 +788,23 @@ public class VipClickCardPaperActivity extends BaseActivity {
             } catch (ClientException e) {
                 // 本地异常如网络异常等
                 e.printStackTrace();
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             } catch (ServiceException e) {
                 // 服务异常
                 Log.e("RequestId", e.getRequestId());
                 Log.e("ErrorCode", e.getErrorCode());
                 Log.e("HostId", e.getHostId());
                 Log.e("RawMessage", e.getRawMessage());
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             }
 
         }
 
         runOnUiThread(() -> {
-        // The image URL is built and inserted whether or not the upload succeeded. The insert
-        // throws if the current question has no editor.
+        // The image URL is inserted only when the upload succeeded; a failed upload returns from
+        // its catch. The insert throws if the current question has no editor.
         String src = "https://edu-bucket.oss.example/" + randOssObjectName;
         VipClickCardQuestion mockPaperQuestion = questionList.get(nowIndex);
         mockPaperQuestion.getEditor().insertImage(src, "");

@@ -40,6 +40,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bribetra.android.edu.R;
@@ -206,12 +207,16 @@ public class NormalCardAnswerAnalysisActivity  extends BaseActivity implements P
             } catch (ClientException e) {
                 // 本地异常如网络异常等。
                 e.printStackTrace();
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             } catch (ServiceException e) {
                 // 服务异常。
                 Log.e("RequestId", e.getRequestId());
                 Log.e("ErrorCode", e.getErrorCode());
                 Log.e("HostId", e.getHostId());
                 Log.e("RawMessage", e.getRawMessage());
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             }
         } else {
             // 构造上传请求。
@@ -225,12 +230,16 @@ public class NormalCardAnswerAnalysisActivity  extends BaseActivity implements P
             } catch (ClientException e) {
                 // 本地异常如网络异常等。
                 e.printStackTrace();
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             } catch (ServiceException e) {
                 // 服务异常。
                 Log.e("RequestId", e.getRequestId());
                 Log.e("ErrorCode", e.getErrorCode());
                 Log.e("HostId", e.getHostId());
                 Log.e("RawMessage", e.getRawMessage());
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             }
         }
 

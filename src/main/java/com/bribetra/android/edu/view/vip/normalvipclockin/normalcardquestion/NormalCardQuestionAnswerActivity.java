@@ -831,12 +831,16 @@ public class NormalCardQuestionAnswerActivity extends BaseActivity implements VI
                 Log.d("RequestId", objectResult.getRequestId());
             } catch (ClientException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             } catch (ServiceException e) {
                 // 服务异常
                 Log.e("RequestId", e.getRequestId());
                 Log.e("ErrorCode", e.getErrorCode());
                 Log.e("HostId", e.getHostId());
                 Log.e("RawMessage", e.getRawMessage());
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             }
         } else { // Android 10 以下，直接使用文件路径上传
             PutObjectRequest noUriPut = new PutObjectRequest(bucket_name, tempFile_key, url);
@@ -848,11 +852,15 @@ public class NormalCardQuestionAnswerActivity extends BaseActivity implements VI
                 Log.d("RequestId", putResult.getRequestId());
             } catch (ClientException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             } catch (ServiceException e) {
                 Log.e("RequestId", e.getRequestId());
                 Log.e("ErrorCode", e.getErrorCode());
                 Log.e("HostId", e.getHostId());
                 Log.e("RawMessage", e.getRawMessage());
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             }
         }
 
