@@ -2,6 +2,7 @@ package com.bribetra.android.edu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -20,6 +21,8 @@ import com.bribetra.android.edu.view.vip.vip_onekey.onekey_result.OneKeyResultAc
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import jp.wasabeef.richeditor.RichEditor;
+
 import org.junit.After;
 import org.junit.Test;
 
@@ -30,7 +33,7 @@ public class J62OneKeyPaperTest extends VipTestBase {
     public void forgetPapers() {
         BACKEND.delete("onekey_records", r -> true);
         BACKEND.delete("onekey_configs", r -> true);
-        BACKEND.delete("practice_questions", q -> q.get("type").getAsInt() == 6);
+        BACKEND.delete("practice_questions", q -> q.get("type").getAsInt() >= 5);
     }
 
     @Test
@@ -97,10 +100,38 @@ public class J62OneKeyPaperTest extends VipTestBase {
 
     @Test
     public void answerLeftThroughTheAnswerCardIsSubmitted() throws ReflectiveOperationException {
+        JsonObject paper = paperStartingWith(6);
+        Activity answering = start(OnekeyAnswerQuestionActivity.class, new Intent().putExtra("paperId", paper.get("id").getAsLong()));
+
+        ((EditText) answering.findViewById(R.id.tv_tiankong_subjective)).setText("42");
+        click(answering.findViewById(R.id.ll_count));
+        java.lang.reflect.Field card = OnekeyAnswerQuestionActivity.class.getDeclaredField("popWindow");
+        card.setAccessible(true);
+        clickRow(((PopupWindow) card.get(answering)).getContentView().findViewById(R.id.recycle_view), 1);
+        assertEquals("2", ((android.widget.TextView) answering.findViewById(R.id.tv_count)).getText().toString());
+        click(answering.findViewById(R.id.rtv_confirm));
+        confirm();
+        assertTrue(paper.get("hasFinish").getAsBoolean());
+        assertEquals(paper.get("questionIds").getAsString(), 1, paper.get("correctNumber").getAsInt());
+    }
+
+    @Test
+    public void aPhotoWhoseUploadFailedIsNotPutInTheAnswer() throws Exception {
+        JsonObject paper = paperStartingWith(5);
+        Activity answering = start(OnekeyAnswerQuestionActivity.class, new Intent().putExtra("paperId", paper.get("id").getAsLong()));
+
+        RichEditor editor = J63VipMockExamTest.pickPhotoWhileOssIsDown(answering);
+        String js = String.valueOf(shadowOf(editor).getLastEvaluatedJavascript());
+        assertTrue(js, !js.contains("insertImage"));
+        assertEquals("上传失败", toast());
+    }
+
+    /** Logs 13800138000 in and gives them an open paper (60 minutes): a question of the type (key 42), then question 1. */
+    private static JsonObject paperStartingWith(int type) {
         ((ApplicationContext) org.robolectric.RuntimeEnvironment.getApplication()).initLibs();
         loggedIn("13800138000");
         JsonObject blank = new JsonObject();
-        blank.addProperty("type", 6);
+        blank.addProperty("type", type);
         blank.addProperty("title", "6 × 7 =");
         blank.addProperty("answerForOption", "42");
         blank.addProperty("score", "2");
@@ -115,17 +146,6 @@ public class J62OneKeyPaperTest extends VipTestBase {
         paper.add("configId", BACKEND.insert("onekey_configs", config).get("id"));
         paper.add("ids", ids);
         paper.addProperty("hasFinish", false);
-        Activity answering = start(OnekeyAnswerQuestionActivity.class, new Intent().putExtra("paperId", BACKEND.insert("onekey_records", paper).get("id").getAsLong()));
-
-        ((EditText) answering.findViewById(R.id.tv_tiankong_subjective)).setText("42");
-        click(answering.findViewById(R.id.ll_count));
-        java.lang.reflect.Field card = OnekeyAnswerQuestionActivity.class.getDeclaredField("popWindow");
-        card.setAccessible(true);
-        clickRow(((PopupWindow) card.get(answering)).getContentView().findViewById(R.id.recycle_view), 1);
-        assertEquals("2", ((android.widget.TextView) answering.findViewById(R.id.tv_count)).getText().toString());
-        click(answering.findViewById(R.id.rtv_confirm));
-        confirm();
-        assertTrue(paper.get("hasFinish").getAsBoolean());
-        assertEquals(paper.get("questionIds").getAsString(), 1, paper.get("correctNumber").getAsInt());
+        return BACKEND.insert("onekey_records", paper);
     }
 }

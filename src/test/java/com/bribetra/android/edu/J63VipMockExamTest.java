@@ -3,9 +3,12 @@ package com.bribetra.android.edu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +20,9 @@ import com.bribetra.android.edu.view.vip.vip_mock.vip_practice_mock_question.Vip
 import com.bribetra.android.edu.view.vip.vip_mock.vip_practice_mock_question_makeup.VipPracticeMockQuestionMakeupActivity;
 import com.bribetra.android.edu.view.vip.vip_mock.vip_practice_mock_show_score.VipPracticeMockRankShowScoreActivity2;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -25,7 +31,17 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.time.LocalDateTime;
+import java.util.ArrayList;
+
+import jp.wasabeef.richeditor.RichEditor;
 
 /** J63: a VIP sits the running mock exam once, the server scores it; the ended one shows score and rank. */
 public class J63VipMockExamTest extends VipTestBase {
@@ -69,7 +85,7 @@ public class J63VipMockExamTest extends VipTestBase {
 
     @Test
     public void fillInAnswerOnScreenIsSubmitted() {
-        fillInQuestionFirstOnPaper(1);
+        questionFirstOnPaper(1, 6);
         Activity exam = start(VipPracticeMockQuestionActivity.class, new Intent().putExtra("id", 1L));
 
         ((EditText) exam.findViewById(R.id.tv_tiankong_subjective)).setText("42");
@@ -126,7 +142,7 @@ public class J63VipMockExamTest extends VipTestBase {
 
     @Test
     public void makeUpFillInAnswerShownOnReturn() {
-        fillInQuestionFirstOnPaper(2);
+        questionFirstOnPaper(2, 6);
         Activity makeUp = start(VipPracticeMockQuestionMakeupActivity.class, new Intent().putExtra("id", 2L).putExtra("paperName", "2026年11月VIP综合素质模考"));
 
         EditText box = makeUp.findViewById(R.id.tv_tiankong_subjective);
@@ -137,15 +153,69 @@ public class J63VipMockExamTest extends VipTestBase {
         assertEquals("42", box.getText().toString());
     }
 
-    /** Logs 13800138000 in during the exams' window and puts a fill-in question (key 42, 5 points) first on the paper. */
-    private static void fillInQuestionFirstOnPaper(long paperId) {
+    @Test
+    public void aPhotoWhoseUploadFailedIsNotPutInTheAnswer() throws Exception {
+        questionFirstOnPaper(1, 5);
+        Activity exam = start(VipPracticeMockQuestionActivity.class, new Intent().putExtra("id", 1L));
+        RichEditor editor = pickPhotoWhileOssIsDown(exam);
+        String js = String.valueOf(shadowOf(editor).getLastEvaluatedJavascript());
+        assertTrue(js, !js.contains("insertImage"));
+        assertEquals("上传失败", toast());
+
+        questionFirstOnPaper(2, 5);
+        Activity makeUp = start(VipPracticeMockQuestionMakeupActivity.class, new Intent().putExtra("id", 2L).putExtra("paperName", "2026年11月VIP综合素质模考"));
+        editor = pickPhotoWhileOssIsDown(makeUp);
+        js = String.valueOf(shadowOf(editor).getLastEvaluatedJavascript());
+        assertTrue(js, !js.contains("insertImage"));
+        assertEquals("上传失败", toast());
+    }
+
+    /**
+     * Picks a photo for the written answer on screen (its editor's page loaded, as on a phone) while the OSS
+     * host can't be reached; returns the answer's editor once the upload has ended.
+     */
+    static RichEditor pickPhotoWhileOssIsDown(Activity exam) throws Exception {
+        ViewGroup answer = exam.findViewById(R.id.linear_layout);
+        RichEditor editor = null;
+        for (int i = 0; i < answer.getChildCount(); i++) {
+            editor = answer.getChildAt(i) instanceof RichEditor ? (RichEditor) answer.getChildAt(i) : editor;
+        }
+        editor.getWebViewClient().onPageFinished(editor, "file:///android_asset/editor.html");
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");  // PictureSelector drops taps within 600 ms of its last
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(exam.findViewById(R.id.fab_picture_selector));
+        File photo = new File(exam.getCacheDir(), "answer.jpg");
+        Files.write(photo.toPath(), "\u00ff\u00d8 answer bytes".getBytes(StandardCharsets.ISO_8859_1));
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setRealPath(photo.getPath());
+        media.setFileName("answer.jpg");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        String endpoint = System.getProperty("edu.oss.endpoint");
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("edu.oss.endpoint", "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        try {
+            SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+            waitFor(() -> !dialog().isShowing());
+        } finally {
+            System.setProperty("edu.oss.endpoint", endpoint);
+        }
+        return editor;
+    }
+
+    /** Logs 13800138000 in during the exams' window and puts a question of the type (key 42, 5 points) first on the paper. */
+    private static void questionFirstOnPaper(long paperId, int type) {
         ((ApplicationContext) org.robolectric.RuntimeEnvironment.getApplication()).initLibs();
         at(LocalDateTime.of(2026, 12, 13, 10, 0));
         loggedIn("13800138000");
         JsonObject blank = new JsonObject();
         blank.addProperty("paperId", paperId);
         blank.addProperty("sort", 0);
-        blank.addProperty("type", 6);
+        blank.addProperty("type", type);
         blank.addProperty("title", "6 × 7 =");
         blank.addProperty("score", "5");
         blank.addProperty("answerForOption", "42");

@@ -33,6 +33,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bribetra.android.edu.R;
 import com.bribetra.android.edu.api.ListResponse;
 import com.bribetra.android.edu.api.ObjectResponse;
@@ -250,8 +251,8 @@ public class OnekeyAnswerAnalysisActivity extends BaseActivity implements Practi
         //文件名
         String objectKey = "mock/" + UUID.randomUUID().toString()+fileSuffix;
 
-        // The public address is built before the upload, so it is inserted even when putObject
-        // fails.
+        // The public address is built before the upload; it is inserted only once putObject has
+        // succeeded.
         mImgSrc = URL+objectKey;
 
         new Thread(() -> {
@@ -267,7 +268,7 @@ public class OnekeyAnswerAnalysisActivity extends BaseActivity implements Practi
         }
 
         // putObject is synchronous and blocks the calling thread until the upload finishes or
-        // fails. Both exception types are only logged.
+        // fails. Both exception types are logged and end the upload with a toast.
         try {
             PutObjectResult putResult = oss.putObject(put);
             Log.d("PutObject", "UploadSuccess");
@@ -276,12 +277,16 @@ public class OnekeyAnswerAnalysisActivity extends BaseActivity implements Practi
         } catch (ClientException e) {
             // 本地异常如网络异常等
             e.printStackTrace();
+            runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+            return;
         } catch (ServiceException e) {
             // 服务异常
             Log.e("RequestId", e.getRequestId());
             Log.e("ErrorCode", e.getErrorCode());
             Log.e("HostId", e.getHostId());
             Log.e("RawMessage", e.getRawMessage());
+            runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+            return;
         }
 
         //添加图片

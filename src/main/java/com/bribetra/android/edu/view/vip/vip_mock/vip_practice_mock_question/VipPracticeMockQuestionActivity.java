@@ -36,6 +36,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bribetra.android.edu.ApplicationContext;
 import com.bribetra.android.edu.R;
 import com.bribetra.android.edu.api.ListResponse;
@@ -972,11 +973,15 @@ public class VipPracticeMockQuestionActivity extends BaseActivity implements Vip
                 Log.d("RequestId", putResult.getRequestId());
             } catch (ClientException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             } catch (ServiceException e) {
                 Log.e("RequestId", e.getRequestId());
                 Log.e("ErrorCode", e.getErrorCode());
                 Log.e("HostId", e.getHostId());
                 Log.e("RawMessage", e.getRawMessage());
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             }
         } else {
             put = new PutObjectRequest("edu-bucket", name, photoPath);
@@ -987,11 +992,15 @@ public class VipPracticeMockQuestionActivity extends BaseActivity implements Vip
                 Log.d("RequestId", putResult.getRequestId());
             } catch (ClientException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             } catch (ServiceException e) {
                 Log.e("RequestId", e.getRequestId());
                 Log.e("ErrorCode", e.getErrorCode());
                 Log.e("HostId", e.getHostId());
                 Log.e("RawMessage", e.getRawMessage());
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             }
         }
 

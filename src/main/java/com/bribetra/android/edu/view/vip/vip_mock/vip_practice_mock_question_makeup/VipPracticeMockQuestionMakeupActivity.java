@@ -36,6 +36,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bribetra.android.edu.ApplicationContext;
 import com.bribetra.android.edu.R;
 import com.bribetra.android.edu.api.ListResponse;
@@ -867,12 +868,16 @@ public class VipPracticeMockQuestionMakeupActivity extends BaseActivity implemen
             } catch (ClientException e) {
                 // 本地异常如网络异常等
                 e.printStackTrace();
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             } catch (ServiceException e) {
                 // 服务异常
                 Log.e("RequestId", e.getRequestId());
                 Log.e("ErrorCode", e.getErrorCode());
                 Log.e("HostId", e.getHostId());
                 Log.e("RawMessage", e.getRawMessage());
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             }
         } else {
             PutObjectRequest put = new PutObjectRequest("edu-media", ossKey, localPath);
@@ -884,17 +889,21 @@ public class VipPracticeMockQuestionMakeupActivity extends BaseActivity implemen
             } catch (ClientException e) {
                 // 本地异常如网络异常等
                 e.printStackTrace();
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             } catch (ServiceException e) {
                 // 服务异常
                 Log.e("RequestId", e.getRequestId());
                 Log.e("ErrorCode", e.getErrorCode());
                 Log.e("HostId", e.getHostId());
                 Log.e("RawMessage", e.getRawMessage());
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             }
         }
         runOnUiThread(() -> {
-        // The image is inserted once the upload call returns, after either the success or the
-        // error branch.
+        // The image is inserted once the upload call has succeeded; a failed one returned in its
+        // catch.
         questionList.get(nowIndex).getEditor().insertImage("https://edu-media.oss-cn-hangzhou.aliyuncs.com/" + ossKey, "");
         VipPracticeMockQuestionMakeupActivity.this.hideLoading();
         });

@@ -40,6 +40,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bribetra.android.edu.R;
@@ -234,12 +235,16 @@ public class OnekeyAnswerAnalysisActivity extends BaseActivity implements Practi
                 Log.d("RequestId", result.getRequestId());
             } catch (ClientException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             } catch (ServiceException e) {
                 // 服务异常
                 Log.e("RequestId", e.getRequestId());
                 Log.e("ErrorCode", e.getErrorCode());
                 Log.e("HostId", e.getHostId());
                 Log.e("RawMessage", e.getRawMessage());
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             }
         } else {
             // 构造上传请求
@@ -252,16 +257,21 @@ public class OnekeyAnswerAnalysisActivity extends BaseActivity implements Practi
                 Log.d("RequestId", result.getRequestId());
             } catch (ClientException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             } catch (ServiceException e) {
                 // 服务异常
                 Log.e("RequestId", e.getRequestId());
                 Log.e("ErrorCode", e.getErrorCode());
                 Log.e("HostId", e.getHostId());
                 Log.e("RawMessage", e.getRawMessage());
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             }
         }
 
-        // The URL is built and inserted even when the upload above threw and was only logged.
+        // The URL is built and inserted only when the upload above succeeded; a failure returned
+        // in its catch.
         String objectName = "https://media-bucket." + "oss-cn-hangzhou.example" + '/' + testObject;
         //把上传成功的图片地址添加进去
         runOnUiThread(() -> {
