@@ -116,6 +116,18 @@ public class J62OneKeyPaperTest extends VipTestBase {
     }
 
     @Test
+    public void answerOnScreenIsSubmittedByTheBackArrow() {
+        JsonObject paper = paperStartingWith(6);
+        Activity answering = start(OnekeyAnswerQuestionActivity.class, new Intent().putExtra("paperId", paper.get("id").getAsLong()));
+
+        ((EditText) answering.findViewById(R.id.tv_tiankong_subjective)).setText("42");
+        click(answering.findViewById(R.id.iv_back));
+        confirm();
+        assertTrue(paper.get("hasFinish").getAsBoolean());
+        assertEquals(paper.get("questionIds").getAsString(), 1, paper.get("correctNumber").getAsInt());
+    }
+
+    @Test
     public void aPhotoWhoseUploadFailedIsNotPutInTheAnswer() throws Exception {
         JsonObject paper = paperStartingWith(5);
         Activity answering = start(OnekeyAnswerQuestionActivity.class, new Intent().putExtra("paperId", paper.get("id").getAsLong()));

@@ -870,6 +870,12 @@ public class OnekeyAnswerQuestionActivity extends BaseActivity implements Practi
                 builder.setTitle("提示");
                 builder.setMessage("退出将自动交卷");
                 builder.setPositiveButton("确定", (dialog, which) -> {
+                    // The answer on screen is kept first, as with the submit button; before the
+                    // paper has loaded there is no question to keep.
+                    if (!list.isEmpty()) {
+                        setRealmData();
+                        getRealmData();
+                    }
                     submitpaper();
                     dialog.dismiss();
                     ToastUtils.showShort("已提交");
