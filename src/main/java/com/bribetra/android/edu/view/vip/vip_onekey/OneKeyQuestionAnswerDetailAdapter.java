@@ -58,6 +58,11 @@ public class OneKeyQuestionAnswerDetailAdapter extends BaseQuickAdapter<Practice
         super(layoutResId, data);
     }
 
+    /** The paper on screen, whose cached answers each bind keeps. */
+    public void setPaperId(Long paperId) {
+        this.paperId = paperId;
+    }
+
     /**
      * Turns on JavaScript so the page-finished scripts can run, and exposes JavaScriptInterface
      * under the name "imagelistner", which the injected click handler calls as

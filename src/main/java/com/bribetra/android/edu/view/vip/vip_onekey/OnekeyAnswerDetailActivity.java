@@ -56,6 +56,7 @@ public class OnekeyAnswerDetailActivity extends BaseActivity
         btn_next = findViewById(R.id.btn_next);
         viewPager = (ViewPager2)findViewById(R.id.view_pager);
         adapter = new OneKeyQuestionAnswerDetailAdapter(R.layout.item_onekey_ui);
+        adapter.setPaperId(paperId);
         viewPager.setAdapter(adapter);
     }
 
