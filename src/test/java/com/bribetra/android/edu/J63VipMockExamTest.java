@@ -98,6 +98,19 @@ public class J63VipMockExamTest extends VipTestBase {
     }
 
     @Test
+    public void fillInAnswerOnScreenIsSubmittedWhenTimeRunsOut() {
+        questionFirstOnPaper(1, 6);
+        at(LocalDateTime.of(2026, 12, 13, 11, 59));
+        Activity exam = start(VipPracticeMockQuestionActivity.class, new Intent().putExtra("id", 1L));
+
+        ((EditText) exam.findViewById(R.id.tv_tiankong_subjective)).setText("42");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        confirm();
+        JsonObject s = BACKEND.rows("vip_mock_submissions", x -> x.get("userId").getAsLong() == 1 && x.get("paperId").getAsLong() == 1).get(0);
+        assertEquals(0, s.get("score").getAsBigDecimal().compareTo(new java.math.BigDecimal("5")));
+    }
+
+    @Test
     public void rotationClosesTheRebuiltAnswerCard() {
         ((ApplicationContext) org.robolectric.RuntimeEnvironment.getApplication()).initLibs();
         at(LocalDateTime.of(2026, 12, 13, 10, 0));

@@ -883,7 +883,14 @@ public class VipPracticeMockQuestionActivity extends BaseActivity implements Vip
                 builder.setCancelable(false);
                 builder.setTitle("提示");
                 builder.setMessage("考试时间已到，点击确定提交考卷！");
-                builder.setPositiveButton("确定", (dialog, which) -> mockPaperSubmit());
+                builder.setPositiveButton("确定", (dialog, which) -> {
+                    // The answer on screen is kept first, as with the submit button; a question
+                    // still being fetched has none.
+                    if (!questionList.isEmpty() && questionList.get(nowIndex).getType() != null) {
+                        setRealmData();
+                    }
+                    mockPaperSubmit();
+                });
                 builder.show();
             }
         };
