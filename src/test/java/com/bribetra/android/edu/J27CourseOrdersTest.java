@@ -1,12 +1,20 @@
 package com.bribetra.android.edu;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.bribetra.android.edu.view.curriculum.curriculum_order_list.CurriculumOrderListActivity;
+import com.bribetra.android.edu.view.curriculum.curriculum_order_list.CurriculumOrderListGroupBuyingFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 /** J27: the course orders of the user, by state; the first tab is the group buys in progress. */
 public class J27CourseOrdersTest extends OrderTestBase {
@@ -29,5 +37,25 @@ public class J27CourseOrdersTest extends OrderTestBase {
         Activity orders = start(CurriculumOrderListActivity.class);
         String seen = screen(orders);
         assertTrue(seen, seen.contains("20261213080000000004") && seen.contains("￥ 1280.00 元") && seen.contains("￥ 980.00 元"));
+    }
+
+    @Test
+    public void aFailedGroupBuyRefreshFinishesItsSpinner() {
+        loggedIn("13700137000");
+        CurriculumOrderListActivity orders = start(CurriculumOrderListActivity.class);
+        CurriculumOrderListGroupBuyingFragment groupBuying = (CurriculumOrderListGroupBuyingFragment) orders.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof CurriculumOrderListGroupBuyingFragment).findFirst().get();
+        SmartRefreshLayout srl = groupBuying.getView().findViewById(R.id.refresh_layout);
+        int port = java.net.URI.create(System.getProperty("edu.api.baseUrl")).getPort();
+        BACKEND.stop();
+        try {
+            srl.autoRefresh();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            waitFor(() -> String.valueOf(toast()).contains("连接失败"));
+        } finally {
+            BACKEND.start(port);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RefreshState.None, srl.getState());
     }
 }

@@ -192,6 +192,13 @@ public class CurriculumOrderListGroupBuyingFragment extends BaseFragment {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        refresh_layout.finishRefresh(false);
+                        refresh_layout.finishLoadMore(false);
+                    }
                 }));
     }
 
