@@ -65,6 +65,24 @@ public class J19GroupBuyTest extends OrderTestBase {
         assertTrue(texts(sheet).toString(), texts(sheet).contains("团¥ 980.00"));
     }
 
+    @Test
+    public void theListCountsDownTheCoursesGroupTime() {
+        // course 2 gives a group 24 hours; this one opened an hour ago
+        JsonObject g = group(2, "2026-12-14 08:00:00");
+        try {
+            loggedIn("13800138000");
+            Activity list = start(CurriculumGroupBuyListActivity.class, new Intent().putExtra("curriculumId", 2L).putExtra("skuId", 0L));
+            androidx.recyclerview.widget.RecyclerView rv = list.findViewById(R.id.recycler_view);
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1000, 2000);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            String left = ((android.widget.TextView) rv.getChildAt(0).findViewById(R.id.tv_count_down)).getText().toString();
+            assertTrue(left, left.matches("2[23]时\\d\\d分\\d\\d秒"));
+        } finally {
+            BACKEND.delete("group_buys", r -> r == g);
+        }
+    }
+
     /** A group of course 2 opened by user 3 that ends at the given time. */
     private static JsonObject group(long curriculumId, String end) {
         JsonObject g = new JsonObject();

@@ -37,7 +37,6 @@ public class CurriculumGroupBuyListAdapter extends BaseQuickAdapter<CurriculumGr
     }
 
     private long recordTime;
-    private long timeMill48 = 3600 * 1000 * 24 * 2; // 两天的毫秒数
 
     @Override
     protected void convert(BaseViewHolder holder, CurriculumGroupBuyRedisModel item) {
@@ -101,7 +100,7 @@ public class CurriculumGroupBuyListAdapter extends BaseQuickAdapter<CurriculumGr
         } else {
             tvCountDown.setVisibility(View.VISIBLE);
             // 根据团购实际开始时间计算
-            long countDownTime  = timeMill48 - (System.currentTimeMillis() - item.getRelation().getStartTime().getTime());
+            long countDownTime  = activityTime * 3600 * 1000L - (System.currentTimeMillis() - item.getRelation().getStartTime().getTime());
 
             // Rebinding a row must cancel its previous timer, or two timers would update the same
             // view.
