@@ -323,9 +323,10 @@ public final class CourseRoutes implements Routes {
     }
 
     /**
-     * The detail: the course, its images, its SKUs on sale as maps (price in cents, one key
-     * "s{property id}" per property holding the value id), the properties they use, the first SKU's
-     * values, whether it is still pre-heating and whether a group buy runs now.
+     * The detail: the course, its images, its SKUs on sale as maps (price in cents, stock_num 1, or
+     * 0 for a SKU marked soldOut, one key "s{property id}" per property holding the value id), the
+     * properties they use, the first SKU's values, whether it is still pre-heating and whether a
+     * group buy runs now.
      */
     private static JsonObject detail(Backend b, JsonObject c) {
         JsonObject o = new JsonObject();
@@ -355,7 +356,7 @@ public final class CourseRoutes implements Routes {
             m.addProperty("image", Json.str(s, "pic") == null ? Json.str(c, "pic") : Json.str(s, "pic"));
             m.addProperty("price", Json.dec(s, "price").movePointRight(2));
             m.addProperty("sellCount", Json.integer(s, "sellCount"));
-            m.addProperty("stock_num", 1);
+            m.addProperty("stock_num", Json.bool(s, "soldOut") ? 0 : 1);
             long sid = Json.lng(s, "id");
             List<JsonObject> skuGroups = b.rows("group_activities", g -> Json.lng(g, "skuId") == sid && groups.contains(g));
             m.addProperty("groupBuying", !skuGroups.isEmpty());

@@ -64,6 +64,29 @@ public class J15CourseDetailTest extends CourseTestBase {
         BACKEND.delete("carts", c -> c.get("userId").getAsLong() == 2);
     }
 
+    @Test
+    public void aSoldOutFirstSkuFixesNoSkuAndTheOtherStaysForSale() {
+        com.google.gson.JsonObject first = BACKEND.row("curriculum_skus", 3);
+        first.addProperty("soldOut", true);
+        try {
+            Activity d = detail("13900139000", 4);
+            waitFor(() -> d.findViewById(R.id.btn_select_sku).getVisibility() == View.VISIBLE);
+            // the sheet opens on the server's first SKU, which is sold out: nothing to buy
+            click(d.findViewById(R.id.btn_select_sku));
+            View sheet = sheet((FragmentActivity) d, CurriculumDetailSkuBottomSheetDialogFragment.class);
+            waitFor(() -> sheet.findViewById(R.id.ll_container_buy_btn).getVisibility() == View.GONE);
+            assertEquals(View.GONE, sheet.findViewById(R.id.ll_container_group_buy_btn).getVisibility());
+
+            // the SKU in stock is chosen and offered for sale
+            RecyclerView tags = sheet.findViewById(R.id.recycler_view);
+            click(tags.findContainingItemView(withText(sheet, "小学/中学")));
+            assertEquals("¥ 899.00", ((TextView) sheet.findViewById(R.id.tv_select_sku_price)).getText().toString());
+            waitFor(() -> sheet.findViewById(R.id.ll_container_buy_btn).getVisibility() == View.VISIBLE);
+        } finally {
+            first.remove("soldOut");
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private static List<CurriculumChapterModel> chapters(Activity d, Class<? extends Fragment> tab) {
         RecyclerView list = fragmentView((FragmentActivity) d, tab).findViewById(R.id.recycler_view);

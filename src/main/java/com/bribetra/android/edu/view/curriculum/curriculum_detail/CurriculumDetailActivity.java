@@ -948,8 +948,7 @@ public class CurriculumDetailActivity extends BaseActivity implements Curriculum
             Map<String, Object> targetSkuMap = new HashMap<>();
             for(Map<String, Object> skuMap : skuMapList) {
                 // Only SKU entries whose stock_num is exactly 1 can match; if none match every
-                // checked property, targetSkuMap stays empty and the id lookup below throws on a
-                // null unboxing.
+                // checked property, targetSkuMap stays empty.
                 if(((Double) skuMap.get("stock_num")).intValue() == 1) {
                     Boolean isTureOfAnimal = true;
                     for (Map.Entry<String, CurriculumSkuPropertyChildMapVoExtend> currentCheckedSku : currentCheckedSkuMap.entrySet()) {
@@ -964,6 +963,12 @@ public class CurriculumDetailActivity extends BaseActivity implements Curriculum
                         break;
                     }
                 }
+            }
+            // No in-stock SKU has this combination, so no SKU is fixed and the display stays.
+            if (targetSkuMap.isEmpty()) {
+                skuId = -1L;
+                judgeSkuBuyOrNot();
+                return;
             }
             // Gson delivers JSON numbers in a Map<String,Object> as Double, so ids, stock and
             // counts are cast to Double and then narrowed.

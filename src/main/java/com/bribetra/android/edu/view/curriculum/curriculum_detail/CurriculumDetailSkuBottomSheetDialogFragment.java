@@ -311,14 +311,14 @@ public class CurriculumDetailSkuBottomSheetDialogFragment extends BaseBottomShee
 
     /**
      * Hides all four action areas first, so at most one state is visible afterwards. Nothing is
-     * shown again until every property has a selection.
+     * shown again until every property has a selection that an in-stock SKU matches.
      */
     public void setPurchased(Boolean purchased) {
         btn_watch_video.setVisibility(View.GONE);
         btn_not_allow_buy.setVisibility(View.GONE);
         ll_container_buy_btn.setVisibility(View.GONE);
         ll_container_group_buy_btn.setVisibility(View.GONE);
-        if (selectedMap.size() != model.getPropertiesMapList().size()) {
+        if (selectedMap.size() != model.getPropertiesMapList().size() || findSkuMap() == null) {
         } else {
             // 1. 已购买，显示 btn_watch_video 按钮
             // 2. 如果没有购买，如果不允许购买（仅展示），显示 btn_not_allow_buy 按钮
