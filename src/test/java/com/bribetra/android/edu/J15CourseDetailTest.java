@@ -77,11 +77,18 @@ public class J15CourseDetailTest extends CourseTestBase {
             waitFor(() -> sheet.findViewById(R.id.ll_container_buy_btn).getVisibility() == View.GONE);
             assertEquals(View.GONE, sheet.findViewById(R.id.ll_container_group_buy_btn).getVisibility());
 
+            // opened again, the sheet shows the course itself
+            ((CurriculumDetailSkuBottomSheetDialogFragment) ((FragmentActivity) d).getSupportFragmentManager().findFragmentByTag("sku")).dismiss();
+            settle();
+            click(d.findViewById(R.id.btn_select_sku));
+            View again = sheet((FragmentActivity) d, CurriculumDetailSkuBottomSheetDialogFragment.class);
+            assertEquals("2027上半年教资笔试全科班", ((TextView) again.findViewById(R.id.tv_select_sku_name)).getText().toString());
+
             // the SKU in stock is chosen and offered for sale
-            RecyclerView tags = sheet.findViewById(R.id.recycler_view);
-            click(tags.findContainingItemView(withText(sheet, "小学/中学")));
-            assertEquals("¥ 899.00", ((TextView) sheet.findViewById(R.id.tv_select_sku_price)).getText().toString());
-            waitFor(() -> sheet.findViewById(R.id.ll_container_buy_btn).getVisibility() == View.VISIBLE);
+            RecyclerView tags = again.findViewById(R.id.recycler_view);
+            click(tags.findContainingItemView(withText(again, "小学/中学")));
+            assertEquals("¥ 899.00", ((TextView) again.findViewById(R.id.tv_select_sku_price)).getText().toString());
+            waitFor(() -> again.findViewById(R.id.ll_container_buy_btn).getVisibility() == View.VISIBLE);
         } finally {
             first.remove("soldOut");
         }

@@ -652,9 +652,10 @@ public class CurriculumDetailSkuBottomSheetDialogFragment extends BaseBottomShee
      */
     private void changeFragmentUi() {
         int selectedMapSize = selectedMap.size();
-        // With an incomplete selection, the curriculum's own name, first image and price are shown
-        // instead of SKU data. The price range text is preferred when it is not blank.
-        if (selectedMapSize < model.getPropertiesMapList().size()) { // 说明没选全
+        // With an incomplete selection, or a full one with no in-stock SKU, the curriculum's own
+        // name, first image and price are shown instead of SKU data. The price range text is
+        // preferred when it is not blank.
+        if (selectedMapSize < model.getPropertiesMapList().size() || findSkuMap() == null) { // 说明没选全
             Curriculum curriculum = model.getCurriculum();
             Glide.with(mContext)
                     .load("https://oss.example/" + model.getSplitImgs()[0])
@@ -670,8 +671,6 @@ public class CurriculumDetailSkuBottomSheetDialogFragment extends BaseBottomShee
             tv_select_sku_group_price.setVisibility(View.GONE);
         } else if (selectedMapSize == model.getPropertiesMapList().size()) { // 说明选全了
             List<Map<String, Object>> skuMapList = model.getSkuMapList();
-            // Starts as an empty map, so if no in-stock SKU matches, every field read below is
-            // null.
             Map<String, Object> selectSkuMap = new HashMap<>();
             for (Map<String, Object> skuMap : skuMapList) {
                 int stock_num = ((Double) skuMap.get("stock_num")).intValue();
