@@ -66,7 +66,7 @@ public class J19GroupBuyTest extends OrderTestBase {
     }
 
     @Test
-    public void theListCountsDownTheCoursesGroupTime() {
+    public void listAndDetailCountDownTheCoursesGroupTime() {
         // course 2 gives a group 24 hours; this one opened an hour ago
         JsonObject g = group(2, "2026-12-14 08:00:00");
         try {
@@ -78,6 +78,11 @@ public class J19GroupBuyTest extends OrderTestBase {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             String left = ((android.widget.TextView) rv.getChildAt(0).findViewById(R.id.tv_count_down)).getText().toString();
             assertTrue(left, left.matches("2[23]时\\d\\d分\\d\\d秒"));
+            click(rv.getChildAt(0).findViewById(R.id.rtv_to_group_detail));
+            Activity detail = next(list);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            String detailLeft = ((android.widget.TextView) detail.findViewById(R.id.rtv_count_down)).getText().toString();
+            assertTrue(detailLeft, detailLeft.matches("2[23] 时 \\d\\d 分 \\d\\d 秒"));
         } finally {
             BACKEND.delete("group_buys", r -> r == g);
         }

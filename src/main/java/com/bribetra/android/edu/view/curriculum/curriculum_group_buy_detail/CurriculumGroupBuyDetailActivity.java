@@ -440,12 +440,11 @@ public class CurriculumGroupBuyDetailActivity extends BaseActivity {
                                 rtv_count_down.setVisibility(View.GONE);
                             }else {
                                 long startTime = curriculumGroupBuyRedisModel.getRelation().getStartTime().getTime();
-                                // Time left is a fixed 48-hour window minus the time since the
-                                // group opened. For example, a group that opened 10 hours ago has
-                                // 172,800,000 - 36,000,000 = 136,800,000 ms (38 hours) left. Any
-                                // non-zero limit set on the curriculum or SKU only switches the
-                                // countdown on; it does not change the window length.
-                                long restTime = timeMill48 - (System.currentTimeMillis() - startTime);    //当前剩余活动时间
+                                // Time left is the curriculum's or SKU's group time, in hours,
+                                // minus the time since the group opened. For example, a 48-hour
+                                // group that opened 10 hours ago has 172,800,000 - 36,000,000 =
+                                // 136,800,000 ms (38 hours) left.
+                                long restTime = (skuId == 0 ? curriculum.getGroupActivityTime() : curriculumSku.getGroupActivityTime()) * 3600 * 1000L - (System.currentTimeMillis() - startTime);    //当前剩余活动时间
 
                                 if (restTime > 0) {
                                     // Cancel any earlier timer before creating a new one, so two
@@ -524,11 +523,6 @@ public class CurriculumGroupBuyDetailActivity extends BaseActivity {
         }
         super.onDestroy();
     }
-
-    /**
-     * 1000 * 60 * 60 * 48 = 172,800,000 ms. The cast to long is applied before the multiplication.
-     */
-    private long timeMill48 = (long)1000 * 60 * 60 * 48;    //拼团活动时间:48小时
 
     /**
      * 分享
