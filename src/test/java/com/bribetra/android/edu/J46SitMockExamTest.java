@@ -21,9 +21,11 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -140,5 +142,34 @@ public class J46SitMockExamTest extends PracticeTestBase {
         JsonObject handedIn = rows("mock_submissions", 2).get(0);
         assertTrue(handedIn.get("makeUp").getAsBoolean());
         assertNotNull(handedIn.get("answers").getAsJsonObject().get("1"));
+    }
+
+    @Test
+    public void backBeforeTheQuestionsCouldLoadLeavesTheScreen() {
+        String[] phones = {"13546460004", "13546460005"};
+        LocalDateTime[] times = {LocalDateTime.of(2026, 12, 21, 9, 30), LocalDateTime.of(2026, 12, 22, 10, 0)};  // the exam; its make-up
+        for (int i = 0; i < 2; i++) {
+            ShadowToast.reset();
+            Activity detail = detailAt(phones[i], times[i]);
+            click(detail.findViewById(R.id.btn_bottom));
+            int port = URI.create(System.getProperty("edu.api.baseUrl")).getPort();
+            BACKEND.stop();                                   // the network drops as the screen opens
+            try {
+                Activity screen = next(detail);
+                waitFor(() -> String.valueOf(toast()).contains("连接失败"));
+                screen.onBackPressed();
+                assertTrue(screen.isFinishing());
+            } finally {
+                BACKEND.start(port);
+            }
+        }
+    }
+
+    /** The detail of paper 1 at the given time, seen by a new user who bought it and enrolled ahead of the exam. */
+    private static Activity detailAt(String phone, LocalDateTime time) {
+        at(LocalDateTime.of(2026, 12, 13, 12, 0));
+        J45MockExamTest.boughtAndEnrolled(AccountTestBase.newUser(phone, "mock1234").get("id").getAsLong(), 1);
+        at(time);
+        return J45MockExamTest.detail(phone, 1, 0);
     }
 }

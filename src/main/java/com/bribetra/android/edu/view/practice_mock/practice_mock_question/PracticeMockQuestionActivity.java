@@ -784,6 +784,9 @@ public class PracticeMockQuestionActivity extends BaseActivity implements Practi
      * earlier record with the same key. Only the field for the question's type is filled.
      */
     private void setRealmData(){
+        if (questionList.isEmpty() || questionList.get(nowIndex).getType() == null) {
+            return;
+        }
         Long paperIdP = subPaperId == 0 ? paperId : subPaperId;
         ElasticsearchMockQuestion q = questionList.get(nowIndex);
 
@@ -813,6 +816,9 @@ public class PracticeMockQuestionActivity extends BaseActivity implements Practi
      * type; with no record nothing changes.
      */
     private void getRealmData(){
+        if (questionList.isEmpty()) {
+            return;
+        }
         ElasticsearchMockQuestion q = questionList.get(nowIndex);
         RealmElasticsearchMockQuestion realmQuestion = sRealm.where(RealmElasticsearchMockQuestion.class).equalTo("id", q.getId()).findFirst();
 

@@ -799,6 +799,9 @@ public class PracticeMockQuestionMakeupActivity extends BaseActivity implements 
      * 设置记录表数据
      */
     private void setRealmData() {
+        if (questionList.isEmpty() || questionList.get(nowIndex).getType() == null) {
+            return;
+        }
         Long paperIdReal = subPaperId == 0L ? paperId : subPaperId;
         ElasticsearchMockQuestion q = questionList.get(nowIndex);
         RealmElasticsearchMockQuestion qq = new RealmElasticsearchMockQuestion();
