@@ -1,6 +1,7 @@
 package com.bribetra.android.edu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,8 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
+
+import jp.wasabeef.richeditor.RichEditor;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -90,21 +93,7 @@ public class J46SitMockExamTest extends PracticeTestBase {
         waitFor(() -> options.getChildCount() == 2);
         click(exam.findViewById(R.id.btn_next));
         waitFor(() -> pick.getVisibility() == View.VISIBLE);  // 4: the written answer
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");  // PictureSelector drops taps within 600 ms of its last
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        click(pick);
-        byte[] jpeg = "\u00ff\u00d8 answer bytes".getBytes(StandardCharsets.ISO_8859_1);
-        File photo = new File(exam.getCacheDir(), "answer.jpg");
-        Files.write(photo.toPath(), jpeg);
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setRealPath(photo.getPath());
-        media.setFileName("answer.jpg");
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        byte[] jpeg = pickPhoto(exam);
         assertTrue("no loading dialog while the picture uploads", dialog().isShowing());
         waitFor(() -> !dialog().isShowing());
         assertTrue(BACKEND.area(OssRoutes.class).objects().entrySet().stream()
@@ -145,6 +134,26 @@ public class J46SitMockExamTest extends PracticeTestBase {
     }
 
     @Test
+    public void aPictureThatFailsToUploadIsToldAndKeptOutOfTheAnswer() throws Exception {
+        for (Activity screen : new Activity[] {sitting("13546460002")}) {
+            RichEditor editor = writtenAnswer(screen);
+            int port = URI.create(System.getProperty("edu.api.baseUrl")).getPort();
+            BACKEND.stop();                                   // the upload host can't be reached
+            try {
+                pickPhoto(screen);
+                waitFor(() -> !dialog().isShowing());
+            } finally {
+                BACKEND.start(port);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            String js = String.valueOf(shadowOf(editor).getLastEvaluatedJavascript());
+            assertFalse(screen.getClass().getSimpleName() + " put the link of a picture never stored into the answer: " + js,
+                    js.contains("insertImage"));
+            assertEquals("上传失败", toast());
+        }
+    }
+
+    @Test
     public void backBeforeTheQuestionsCouldLoadLeavesTheScreen() {
         String[] phones = {"13546460004", "13546460005"};
         LocalDateTime[] times = {LocalDateTime.of(2026, 12, 21, 9, 30), LocalDateTime.of(2026, 12, 22, 10, 0)};  // the exam; its make-up
@@ -165,11 +174,62 @@ public class J46SitMockExamTest extends PracticeTestBase {
         }
     }
 
+    /** A new user sitting paper 1 at 9:30 on its day, its first question shown; its 4 questions: single, multiple, true or false, written. */
+    private static Activity sitting(String phone) {
+        return opened(phone, LocalDateTime.of(2026, 12, 21, 9, 30));
+    }
+
+    private static Activity opened(String phone, LocalDateTime time) {
+        Activity detail = detailAt(phone, time);
+        click(detail.findViewById(R.id.btn_bottom));
+        Activity screen = next(detail);
+        ViewGroup options = screen.findViewById(R.id.linear_layout);
+        waitFor(() -> options.getChildCount() == 4);
+        return screen;
+    }
+
     /** The detail of paper 1 at the given time, seen by a new user who bought it and enrolled ahead of the exam. */
     private static Activity detailAt(String phone, LocalDateTime time) {
         at(LocalDateTime.of(2026, 12, 13, 12, 0));
         J45MockExamTest.boughtAndEnrolled(AccountTestBase.newUser(phone, "mock1234").get("id").getAsLong(), 1);
         at(time);
         return J45MockExamTest.detail(phone, 1, 0);
+    }
+
+    /** Goes on to question 4, the written answer; gives its editor, its page loaded as a device reports it. */
+    private static RichEditor writtenAnswer(Activity screen) {
+        int next = screen instanceof PracticeMockQuestionActivity ? R.id.btn_next : R.id.rtv_next;
+        ViewGroup options = screen.findViewById(R.id.linear_layout);
+        View pick = screen.findViewById(R.id.fab_picture_selector);
+        click(screen.findViewById(next));
+        waitFor(() -> screen(screen).contains("多项选择题"));
+        click(screen.findViewById(next));
+        waitFor(() -> options.getChildCount() == 2);
+        click(screen.findViewById(next));
+        waitFor(() -> pick.getVisibility() == View.VISIBLE);
+        RichEditor editor = (RichEditor) options.getChildAt(0);
+        shadowOf(editor).getWebViewClient().onPageFinished(editor, "file:///android_asset/editor.html");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return editor;
+    }
+
+    /** Taps the picture button and picks a photo of the answer; gives the photo's bytes. */
+    private static byte[] pickPhoto(Activity screen) throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");  // PictureSelector drops taps within 600 ms of its last
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(screen.findViewById(R.id.fab_picture_selector));
+        byte[] jpeg = "\u00ff\u00d8 answer bytes".getBytes(StandardCharsets.ISO_8859_1);
+        File photo = new File(screen.getCacheDir(), "answer.jpg");
+        Files.write(photo.toPath(), jpeg);
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setRealPath(photo.getPath());
+        media.setFileName("answer.jpg");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        return jpeg;
     }
 }

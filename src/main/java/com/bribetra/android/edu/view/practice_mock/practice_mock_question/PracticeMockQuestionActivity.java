@@ -34,6 +34,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bribetra.android.edu.ApplicationContext;
 import com.bribetra.android.edu.R;
 import com.bribetra.android.edu.api.ObjectResponse;
@@ -208,12 +209,16 @@ public class PracticeMockQuestionActivity extends BaseActivity implements Practi
             } catch (ClientException e) {
                 // 本地异常，如网络异常等
                 e.printStackTrace();
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             } catch (ServiceException e) {
                 // 服务异常。
                 Log.e("RequestId", e.getRequestId());
                 Log.e("ErrorCode", e.getErrorCode());
                 Log.e("HostId", e.getHostId());
                 Log.e("RawMessage", e.getRawMessage());
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             }
 
         }else{//低版本
@@ -229,12 +234,16 @@ public class PracticeMockQuestionActivity extends BaseActivity implements Practi
             } catch (ClientException e) {
                 // 本地异常，如网络异常等
                 e.printStackTrace();
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             } catch (ServiceException e) {
                 // 服务异常。
                 Log.e("RequestId", e.getRequestId());
                 Log.e("ErrorCode", e.getErrorCode());
                 Log.e("HostId", e.getHostId());
                 Log.e("RawMessage", e.getRawMessage());
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             }
 
         }
