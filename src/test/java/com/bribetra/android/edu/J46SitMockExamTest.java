@@ -135,7 +135,7 @@ public class J46SitMockExamTest extends PracticeTestBase {
 
     @Test
     public void aPictureThatFailsToUploadIsToldAndKeptOutOfTheAnswer() throws Exception {
-        for (Activity screen : new Activity[] {sitting("13546460002")}) {
+        for (Activity screen : new Activity[] {sitting("13546460002"), makingUp("13546460003")}) {
             RichEditor editor = writtenAnswer(screen);
             int port = URI.create(System.getProperty("edu.api.baseUrl")).getPort();
             BACKEND.stop();                                   // the upload host can't be reached
@@ -177,6 +177,11 @@ public class J46SitMockExamTest extends PracticeTestBase {
     /** A new user sitting paper 1 at 9:30 on its day, its first question shown; its 4 questions: single, multiple, true or false, written. */
     private static Activity sitting(String phone) {
         return opened(phone, LocalDateTime.of(2026, 12, 21, 9, 30));
+    }
+
+    /** The same, making it up the next day, once the ranking exists. */
+    private static Activity makingUp(String phone) {
+        return opened(phone, LocalDateTime.of(2026, 12, 22, 10, 0));
     }
 
     private static Activity opened(String phone, LocalDateTime time) {

@@ -42,6 +42,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bribetra.android.edu.ApplicationContext;
 import com.bribetra.android.edu.R;
 import com.bribetra.android.edu.api.ObjectResponse;
@@ -194,12 +195,16 @@ public class PracticeMockQuestionMakeupActivity extends BaseActivity implements 
                 Log.d("RequestId", putResult.getRequestId());
             } catch (ClientException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             } catch (ServiceException e) {
                 // 服务异常
                 Log.e("RequestId", e.getRequestId());
                 Log.e("ErrorCode", e.getErrorCode());
                 Log.e("HostId", e.getHostId());
                 Log.e("RawMessage", e.getRawMessage());
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             }
         } else {
             PutObjectRequest put = new PutObjectRequest("example-bucket", uploadName, filePath);
@@ -211,17 +216,20 @@ public class PracticeMockQuestionMakeupActivity extends BaseActivity implements 
                 Log.d("RequestId", putResult.getRequestId());
             } catch (ClientException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             } catch (ServiceException e) {
                 // 服务异常
                 Log.e("RequestId", e.getRequestId());
                 Log.e("ErrorCode", e.getErrorCode());
                 Log.e("HostId", e.getHostId());
                 Log.e("RawMessage", e.getRawMessage());
+                runOnUiThread(() -> { hideLoading(); ToastUtils.showShort("上传失败"); });
+                return;
             }
         }
 
-        // The image link is inserted into the editor whether or not the upload succeeded, because
-        // both catch blocks only log the error.
+        // Reached only when the upload succeeded; a failed upload returns from its catch block.
         runOnUiThread(() -> {
         ElasticsearchMockQuestion question = questionList.get(nowIndex);
         question.getEditor().insertImage("https://example-bucket.oss-cn-hangzhou.aliyuncs.com/" + uploadName, "");
