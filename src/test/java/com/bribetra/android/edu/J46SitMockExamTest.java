@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bribetra.android.edu.model.practice_mock.RealmElasticsearchMockQuestion;
 import com.bribetra.android.edu.view.practice_mock.practice_mock_detail.PracticeMockDetailActivity;
@@ -24,6 +25,7 @@ import com.luck.picture.lib.utils.DoubleUtils;
 import jp.wasabeef.richeditor.RichEditor;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -172,6 +174,28 @@ public class J46SitMockExamTest extends PracticeTestBase {
                 BACKEND.start(port);
             }
         }
+    }
+
+    @Test
+    public void aJumpOnTheAnswerCardWhileAQuestionLoadsShowsTheChosenQuestion() {
+        Activity exam = sitting("13546460006");
+        synchronized (BACKEND) {                              // the stand-in answers nothing until the block ends: a slow network
+            click(exam.findViewById(R.id.btn_next));          // question 2 is asked for
+            click(exam.findViewById(R.id.linear_layout_card));
+            tapRow(dialog().findViewById(R.id.recycle_view), 0);  // back to question 1, shown from memory
+        }
+        settle();
+        String shown = ((TextView) exam.findViewById(R.id.tv_type_and_score)).getText() + " | " + ((TextView) exam.findViewById(R.id.tv_num)).getText();
+        assertTrue(shown, shown.startsWith("单项选择题(") && shown.endsWith(" | 1 / 4"));
+
+        Activity makeup = makingUp("13546460007");
+        synchronized (BACKEND) {
+            click(makeup.findViewById(R.id.rtv_next));
+            click(makeup.findViewById(R.id.ll_count));
+            tapRow(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycle_view), 0);
+        }
+        settle();
+        assertEquals("单项选择题 | 1", ((TextView) makeup.findViewById(R.id.tv_type)).getText() + " | " + ((TextView) makeup.findViewById(R.id.tv_count)).getText());
     }
 
     /** A new user sitting paper 1 at 9:30 on its day, its first question shown; its 4 questions: single, multiple, true or false, written. */

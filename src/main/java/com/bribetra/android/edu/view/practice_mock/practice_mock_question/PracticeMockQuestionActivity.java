@@ -469,6 +469,11 @@ public class PracticeMockQuestionActivity extends BaseActivity implements Practi
                     .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<ElasticsearchMockQuestion>>(this) {
                         @Override
                         public void success(ObjectResponse<ElasticsearchMockQuestion> objectResponse) {
+                            // A reply for a question the user has since left through the answer
+                            // card is dropped; that question is fetched again when shown.
+                            if (q != questionList.get(nowIndex)) {
+                                return;
+                            }
                             ElasticsearchMockQuestion s = objectResponse.getData();
 
                             // The title is checked again because the same question may already

@@ -457,6 +457,9 @@ public class PracticeMockQuestionMakeupActivity extends BaseActivity implements 
                     .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<ElasticsearchMockQuestion>>(this) {
                         @Override
                         public void success(ObjectResponse<ElasticsearchMockQuestion> result) {
+                            // A reply for a question the user has since left through the answer
+                            // card is dropped; that question is fetched again when shown.
+                            if (q != questionList.get(nowIndex)) return;
                             ElasticsearchMockQuestion data = result.getData();
                             // The title is checked again inside the callback because a faster
                             // earlier response may already have filled this question in; this way
