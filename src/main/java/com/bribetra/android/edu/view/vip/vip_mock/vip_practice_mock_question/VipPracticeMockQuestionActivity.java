@@ -761,6 +761,9 @@ public class VipPracticeMockQuestionActivity extends BaseActivity implements Vip
      * 缓存作答数据
      */
     private void setRealmData() {
+        if (questionList.isEmpty() || questionList.get(nowIndex).getType() == null) {
+            return;
+        }
 
         // This saves the question at the current nowIndex. Callers must call it before changing
         // the index.
@@ -884,11 +887,8 @@ public class VipPracticeMockQuestionActivity extends BaseActivity implements Vip
                 builder.setTitle("提示");
                 builder.setMessage("考试时间已到，点击确定提交考卷！");
                 builder.setPositiveButton("确定", (dialog, which) -> {
-                    // The answer on screen is kept first, as with the submit button; a question
-                    // still being fetched has none.
-                    if (!questionList.isEmpty() && questionList.get(nowIndex).getType() != null) {
-                        setRealmData();
-                    }
+                    // The answer on screen is kept first, as with the submit button.
+                    setRealmData();
                     mockPaperSubmit();
                 });
                 builder.show();

@@ -724,6 +724,9 @@ public class VipPracticeMockQuestionMakeupActivity extends BaseActivity implemen
      * each time, so fields not set for this type are stored empty.
      */
     private void setRealmData() {
+        if (questionList.isEmpty() || questionList.get(nowIndex).getType() == null) {
+            return;
+        }
         ElasticsearchVipMockQuestion elasticsearchMockQuestion = questionList.get(nowIndex);
         VipRealmElasticsearchMockQuestion realmElasticsearchMockQuestion = new VipRealmElasticsearchMockQuestion();
         realmElasticsearchMockQuestion.setId(elasticsearchMockQuestion.getId());
