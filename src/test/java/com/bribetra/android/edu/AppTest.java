@@ -19,6 +19,9 @@ import android.widget.Toast;
 
 import com.baijiayun.videoplayer.ui.playback.PBRoomUI;
 import com.bribetra.android.edu.util.MmkvUtil;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,9 +33,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.time.Clock;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -206,6 +216,49 @@ public abstract class AppTest {
     public static void click(View view) {
         view.performClick();
         settle();
+    }
+
+    /**
+     * Taps the screen's picture button; the gallery hands back a photo (already compressed), as PictureSelector
+     * does. Gives the photo's bytes.
+     */
+    protected static byte[] pickPhoto(Activity screen, int button, String name) throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");  // PictureSelector drops taps within 600 ms of its last
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(screen.findViewById(button));
+        byte[] jpeg = "\u00ff\u00d8 photo bytes".getBytes(StandardCharsets.ISO_8859_1);
+        File photo = new File(screen.getCacheDir(), name);
+        Files.write(photo.toPath(), jpeg);
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setRealPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        media.setCompressed(true);
+        media.setFileName(name);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        return jpeg;
+    }
+
+    /** A step of a test that may throw. */
+    protected interface Step {
+        void run() throws Exception;
+    }
+
+    /** Runs the step while the image storage can't be reached (a closed local port), then points back at it. */
+    protected static void whileOssIsDown(Step step) throws Exception {
+        String endpoint = System.getProperty("edu.oss.endpoint");
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("edu.oss.endpoint", "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        try {
+            step.run();
+        } finally {
+            System.setProperty("edu.oss.endpoint", endpoint);
+        }
     }
 
     /** The texts a person sees in the view tree, in order. */

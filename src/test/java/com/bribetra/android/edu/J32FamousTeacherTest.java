@@ -2,12 +2,10 @@ package com.bribetra.android.edu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,18 +15,10 @@ import com.bribetra.android.edu.view.famous_teacher_answers.FamousAnswerDetailLi
 import com.bribetra.android.edu.view.famous_teacher_answers.FamousTeacherAnswerActivity;
 import com.bribetra.android.edu.view.vip.vip_index.VipIndexCopycurrentActivity;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.After;
 import org.junit.Test;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.time.Duration;
-import java.util.ArrayList;
 
 import backend.TeacherRoutes;
 
@@ -112,33 +102,11 @@ public class J32FamousTeacherTest extends VipTestBase {
         Activity ask = start(FamousTeacherAnswerActivity.class, new Intent().putExtra("questiontype", 1).putExtra("subjectId", 1L).putExtra("viptype", 1));
         ((EditText) ask.findViewById(R.id.ed_title)).setText("学生观怎么答");
         ((EditText) ask.findViewById(R.id.et_content)).setText("见附图");
-        // the picker hands back a photo (already compressed), as PictureSelector does
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // PictureSelector drops taps within 600 ms of start
-        click(ask.findViewById(R.id.ll_seelctpicture));
-        File photo = new File(ask.getCacheDir(), "question.jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setRealPath(photo.getPath());
-        media.setCompressPath(photo.getPath());
-        media.setCompressed(true);
-        media.setFileName("question.jpg");
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
-
-        // the image storage can't be reached
-        String endpoint = System.getProperty("edu.oss.endpoint");
-        System.setProperty("edu.oss.endpoint", "http://127.0.0.1:1");
-        try {
+        pickPhoto(ask, R.id.ll_seelctpicture, "question.jpg");
+        whileOssIsDown(() -> {
             click(ask.findViewById(R.id.rtv_submit));
             waitFor(() -> "上传失败".equals(toast()) || "提交成功".equals(toast()));
-        } finally {
-            System.setProperty("edu.oss.endpoint", endpoint);
-        }
+        });
         assertEquals("上传失败", toast());
         assertEquals(0, BACKEND.rows("famous_questions", q -> q.get("id").getAsLong() > 1).size());
     }

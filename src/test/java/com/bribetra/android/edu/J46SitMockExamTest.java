@@ -18,9 +18,6 @@ import com.bribetra.android.edu.view.practice_mock.practice_mock_detail.Practice
 import com.bribetra.android.edu.view.practice_mock.practice_mock_question.PracticeMockQuestionActivity;
 import com.bribetra.android.edu.view.practice_mock.practice_mock_question_makeup.PracticeMockQuestionMakeupActivity;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import jp.wasabeef.richeditor.RichEditor;
 
@@ -28,14 +25,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.lang.reflect.Field;
 import java.net.URI;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDateTime;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import backend.OssRoutes;
@@ -95,7 +87,7 @@ public class J46SitMockExamTest extends PracticeTestBase {
         waitFor(() -> options.getChildCount() == 2);
         click(exam.findViewById(R.id.btn_next));
         waitFor(() -> pick.getVisibility() == View.VISIBLE);  // 4: the written answer
-        byte[] jpeg = pickPhoto(exam);
+        byte[] jpeg = pickPhoto(exam, R.id.fab_picture_selector, "answer.jpg");
         assertTrue("no loading dialog while the picture uploads", dialog().isShowing());
         waitFor(() -> !dialog().isShowing());
         assertTrue(BACKEND.area(OssRoutes.class).objects().entrySet().stream()
@@ -142,7 +134,7 @@ public class J46SitMockExamTest extends PracticeTestBase {
             int port = URI.create(System.getProperty("edu.api.baseUrl")).getPort();
             BACKEND.stop();                                   // the upload host can't be reached
             try {
-                pickPhoto(screen);
+                pickPhoto(screen, R.id.fab_picture_selector, "answer.jpg");
                 waitFor(() -> !dialog().isShowing());
             } finally {
                 BACKEND.start(port);
@@ -240,25 +232,5 @@ public class J46SitMockExamTest extends PracticeTestBase {
         shadowOf(editor).getWebViewClient().onPageFinished(editor, "file:///android_asset/editor.html");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return editor;
-    }
-
-    /** Taps the picture button and picks a photo of the answer; gives the photo's bytes. */
-    private static byte[] pickPhoto(Activity screen) throws Exception {
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");  // PictureSelector drops taps within 600 ms of its last
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        click(screen.findViewById(R.id.fab_picture_selector));
-        byte[] jpeg = "\u00ff\u00d8 answer bytes".getBytes(StandardCharsets.ISO_8859_1);
-        File photo = new File(screen.getCacheDir(), "answer.jpg");
-        Files.write(photo.toPath(), jpeg);
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setRealPath(photo.getPath());
-        media.setFileName("answer.jpg");
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
-        return jpeg;
     }
 }

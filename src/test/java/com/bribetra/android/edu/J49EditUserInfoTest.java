@@ -4,15 +4,11 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.bribetra.android.edu.view.main.MainActivity;
 import com.bribetra.android.edu.view.profile.profile_user_info_update.ProfileUserInfoUpdateActivity;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.After;
@@ -20,12 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Map;
 
 import backend.OssRoutes;
@@ -65,8 +56,7 @@ public class J49EditUserInfoTest extends ProfileTestBase {
         newUser("13522225555", "avatar12");
         loggedIn("13522225555");
         ProfileUserInfoUpdateActivity edit = start(ProfileUserInfoUpdateActivity.class);
-        byte[] jpeg = "\u00ff\u00d8 avatar bytes".getBytes(StandardCharsets.ISO_8859_1);
-        pickAvatar(edit, jpeg);
+        byte[] jpeg = pickPhoto(edit, R.id.iv_avatar, "avatar.jpg");
         type(edit.findViewById(R.id.et_nick_name), "周同学");
         click(edit.findViewById(R.id.rtv_save));
         waitFor(() -> "保存完成".equals(toast()));
@@ -88,39 +78,17 @@ public class J49EditUserInfoTest extends ProfileTestBase {
         assertEquals("李晓明", user("13800138000").get("realName").getAsString());
     }
 
-    /** Taps the avatar; the gallery hands back this photo (already compressed) as PictureSelector does. */
-    private static void pickAvatar(ProfileUserInfoUpdateActivity edit, byte[] jpeg) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // PictureSelector drops taps within 600 ms of start
-        click(edit.findViewById(R.id.iv_avatar));
-        File photo = new File(edit.getCacheDir(), "avatar.jpg");
-        Files.write(photo.toPath(), jpeg);
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setRealPath(photo.getPath());
-        media.setCompressPath(photo.getPath());
-        media.setCompressed(true);
-        media.setFileName("avatar.jpg");
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
-    }
-
     @Test
     public void avatarThatFailsToUploadIsNotSaved() throws Exception {
         newUser("13522226666", "avatar12");
         loggedIn("13522226666");
         ProfileUserInfoUpdateActivity edit = start(ProfileUserInfoUpdateActivity.class);
-        pickAvatar(edit, "\u00ff\u00d8 avatar bytes".getBytes(StandardCharsets.ISO_8859_1));
+        pickPhoto(edit, R.id.iv_avatar, "avatar.jpg");
         type(edit.findViewById(R.id.et_nick_name), "吴同学");
-        // the image storage can't be reached
-        String endpoint = System.getProperty("edu.oss.endpoint");
-        System.setProperty("edu.oss.endpoint", "http://127.0.0.1:1");
-        try {
+        whileOssIsDown(() -> {
             click(edit.findViewById(R.id.rtv_save));
             waitFor(() -> "上传失败".equals(toast()) || "保存完成".equals(toast()));
-        } finally {
-            System.setProperty("edu.oss.endpoint", endpoint);
-        }
+        });
         assertEquals("上传失败", toast());
         assertEquals("", user("13522226666").get("realName").getAsString());
         assertFalse(user("13522226666").has("customAvatar"));

@@ -1,25 +1,15 @@
 package com.bribetra.android.edu;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import backend.ProfileRoutes;
 
 import com.bribetra.android.edu.view.main.MainActivity;
 import com.bribetra.android.edu.view.problem_feedback.ProblemFeedBackActivity;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.Test;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.time.Duration;
-import java.util.ArrayList;
 
 /** J51: problem feedback from the profile tab is kept by the stand-in. */
 public class J51ProblemFeedbackTest extends ProfileTestBase {
@@ -54,33 +44,11 @@ public class J51ProblemFeedbackTest extends ProfileTestBase {
         loggedIn("13555558888");
         ProblemFeedBackActivity screen = start(ProblemFeedBackActivity.class);
         type(screen.findViewById(R.id.et_content), "截图里的页面打不开");
-        // the picker hands back a screenshot (already compressed), as PictureSelector does
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // PictureSelector drops taps within 600 ms of start
-        click(screen.findViewById(R.id.ll_seelctpicture));
-        File shot = new File(screen.getCacheDir(), "shot.jpg");
-        Files.write(shot.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2});
-        LocalMedia media = new LocalMedia();
-        media.setPath(shot.getPath());
-        media.setRealPath(shot.getPath());
-        media.setCompressPath(shot.getPath());
-        media.setCompressed(true);
-        media.setFileName("shot.jpg");
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
-
-        // the image storage can't be reached
-        String endpoint = System.getProperty("edu.oss.endpoint");
-        System.setProperty("edu.oss.endpoint", "http://127.0.0.1:1");
-        try {
+        pickPhoto(screen, R.id.ll_seelctpicture, "shot.jpg");
+        whileOssIsDown(() -> {
             click(screen.findViewById(R.id.rtv_submit));
             waitFor(() -> "上传失败".equals(toast()) || "提交成功".equals(toast()));
-        } finally {
-            System.setProperty("edu.oss.endpoint", endpoint);
-        }
+        });
         assertEquals("上传失败", toast());
         assertEquals(0, BACKEND.area(ProfileRoutes.class).feedbacks(uid).size());
     }

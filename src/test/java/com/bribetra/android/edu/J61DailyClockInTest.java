@@ -2,12 +2,10 @@ package com.bribetra.android.edu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -22,18 +20,10 @@ import com.bribetra.android.edu.view.vip.vip_index.VipIndexCopycurrentActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.After;
 import org.junit.Test;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.net.ServerSocket;
-import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -135,33 +125,10 @@ public class J61DailyClockInTest extends VipTestBase {
         q.setTitle("题4");
         questions.add(q);
         Activity paper = start(NormalCardQuestionAnswerActivity.class, new Intent().putExtra("practiceQuestionModelList", questions));
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");  // PictureSelector drops taps within 600 ms of its last
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        click(paper.findViewById(R.id.fab_picture_selector));
-        File photo = new File(paper.getCacheDir(), "answer.jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setRealPath(photo.getPath());
-        media.setFileName("answer.jpg");
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-
-        // the storage can't be reached
-        String endpoint = System.getProperty("edu.oss.endpoint");
-        int closed;
-        try (ServerSocket s = new ServerSocket(0)) {
-            closed = s.getLocalPort();
-        }
-        System.setProperty("edu.oss.endpoint", "http://127.0.0.1:" + closed);
-        try {
-            SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        whileOssIsDown(() -> {
+            pickPhoto(paper, R.id.fab_picture_selector, "answer.jpg");
             waitFor(() -> !dialog().isShowing());
-        } finally {
-            System.setProperty("edu.oss.endpoint", endpoint);
-        }
+        });
         assertEquals("上传失败", toast());
     }
 }

@@ -20,9 +20,6 @@ import com.bribetra.android.edu.view.vip.vip_mock.vip_practice_mock_question.Vip
 import com.bribetra.android.edu.view.vip.vip_mock.vip_practice_mock_question_makeup.VipPracticeMockQuestionMakeupActivity;
 import com.bribetra.android.edu.view.vip.vip_mock.vip_practice_mock_show_score.VipPracticeMockRankShowScoreActivity2;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -31,15 +28,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDateTime;
-import java.util.ArrayList;
 
 import jp.wasabeef.richeditor.RichEditor;
 
@@ -212,29 +203,10 @@ public class J63VipMockExamTest extends VipTestBase {
             editor = answer.getChildAt(i) instanceof RichEditor ? (RichEditor) answer.getChildAt(i) : editor;
         }
         editor.getWebViewClient().onPageFinished(editor, "file:///android_asset/editor.html");
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");  // PictureSelector drops taps within 600 ms of its last
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        click(exam.findViewById(R.id.fab_picture_selector));
-        File photo = new File(exam.getCacheDir(), "answer.jpg");
-        Files.write(photo.toPath(), "\u00ff\u00d8 answer bytes".getBytes(StandardCharsets.ISO_8859_1));
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setRealPath(photo.getPath());
-        media.setFileName("answer.jpg");
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        String endpoint = System.getProperty("edu.oss.endpoint");
-        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            System.setProperty("edu.oss.endpoint", "http://127.0.0.1:" + closed.getLocalPort());
-        }
-        try {
-            SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        whileOssIsDown(() -> {
+            pickPhoto(exam, R.id.fab_picture_selector, "answer.jpg");
             waitFor(() -> !dialog().isShowing());
-        } finally {
-            System.setProperty("edu.oss.endpoint", endpoint);
-        }
+        });
         return editor;
     }
 
