@@ -39,6 +39,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -246,6 +247,17 @@ public abstract class AppTest {
     /** A step of a test that may throw. */
     protected interface Step {
         void run() throws Exception;
+    }
+
+    /** Runs the step while the stand-in can't be reached (the network is down), then starts it again. */
+    protected static void whileOffline(Step step) throws Exception {
+        int port = URI.create(System.getProperty("edu.api.baseUrl")).getPort();
+        BACKEND.stop();
+        try {
+            step.run();
+        } finally {
+            BACKEND.start(port);
+        }
     }
 
     /** Runs the step while the image storage can't be reached (a closed local port), then points back at it. */

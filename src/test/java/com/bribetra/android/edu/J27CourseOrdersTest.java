@@ -40,21 +40,17 @@ public class J27CourseOrdersTest extends OrderTestBase {
     }
 
     @Test
-    public void aFailedGroupBuyRefreshFinishesItsSpinner() {
+    public void aFailedGroupBuyRefreshFinishesItsSpinner() throws Exception {
         loggedIn("13700137000");
         CurriculumOrderListActivity orders = start(CurriculumOrderListActivity.class);
         CurriculumOrderListGroupBuyingFragment groupBuying = (CurriculumOrderListGroupBuyingFragment) orders.getSupportFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof CurriculumOrderListGroupBuyingFragment).findFirst().get();
         SmartRefreshLayout srl = groupBuying.getView().findViewById(R.id.refresh_layout);
-        int port = java.net.URI.create(System.getProperty("edu.api.baseUrl")).getPort();
-        BACKEND.stop();
-        try {
+        whileOffline(() -> {
             srl.autoRefresh();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             waitFor(() -> String.valueOf(toast()).contains("连接失败"));
-        } finally {
-            BACKEND.start(port);
-        }
+        });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(RefreshState.None, srl.getState());
     }

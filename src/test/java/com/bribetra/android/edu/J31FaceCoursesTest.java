@@ -80,14 +80,10 @@ public class J31FaceCoursesTest extends OrderTestBase {
             SmartRefreshLayout srl = list.findViewById(R.id.refresh_layout);
             java.lang.reflect.Field f = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
             f.setAccessible(true);
-            int port = java.net.URI.create(System.getProperty("edu.api.baseUrl")).getPort();
-            BACKEND.stop();
-            try {
+            whileOffline(() -> {
                 ((OnLoadMoreListener) f.get(srl)).onLoadMore(srl);
                 waitFor(() -> String.valueOf(toast()).contains("连接失败"));
-            } finally {
-                BACKEND.start(port);
-            }
+            });
             ((OnLoadMoreListener) f.get(srl)).onLoadMore(srl);
             waitFor(() -> rows.getAdapter().getItemCount() == 7);
         } finally {

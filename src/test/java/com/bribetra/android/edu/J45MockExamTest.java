@@ -122,21 +122,17 @@ public class J45MockExamTest extends PracticeTestBase {
     }
 
     @Test
-    public void aFailedRefreshFinishesItsSpinner() {
+    public void aFailedRefreshFinishesItsSpinner() throws Exception {
         loggedIn("13900139000");
         Activity list = start(PracticeMockListActivity.class);
         PracticeMockListEnrollingFragment enrolling = (PracticeMockListEnrollingFragment) ((PracticeMockListActivity) list)
                 .getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PracticeMockListEnrollingFragment).findFirst().get();
         SmartRefreshLayout srl = enrolling.getView().findViewById(R.id.refresh_layout);
-        int port = java.net.URI.create(System.getProperty("edu.api.baseUrl")).getPort();
-        BACKEND.stop();
-        try {
+        whileOffline(() -> {
             srl.autoRefresh();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             waitFor(() -> String.valueOf(toast()).contains("连接失败"));
-        } finally {
-            BACKEND.start(port);
-        }
+        });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(RefreshState.None, srl.getState());
     }

@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URI;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.Arrays;
@@ -131,14 +130,10 @@ public class J46SitMockExamTest extends PracticeTestBase {
     public void aPictureThatFailsToUploadIsToldAndKeptOutOfTheAnswer() throws Exception {
         for (Activity screen : new Activity[] {sitting("13546460002"), makingUp("13546460003")}) {
             RichEditor editor = writtenAnswer(screen);
-            int port = URI.create(System.getProperty("edu.api.baseUrl")).getPort();
-            BACKEND.stop();                                   // the upload host can't be reached
-            try {
+            whileOffline(() -> {                              // the upload host can't be reached
                 pickPhoto(screen, R.id.fab_picture_selector, "answer.jpg");
                 waitFor(() -> !dialog().isShowing());
-            } finally {
-                BACKEND.start(port);
-            }
+            });
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             String js = String.valueOf(shadowOf(editor).getLastEvaluatedJavascript());
             assertFalse(screen.getClass().getSimpleName() + " put the link of a picture never stored into the answer: " + js,
@@ -148,23 +143,19 @@ public class J46SitMockExamTest extends PracticeTestBase {
     }
 
     @Test
-    public void backBeforeTheQuestionsCouldLoadLeavesTheScreen() {
+    public void backBeforeTheQuestionsCouldLoadLeavesTheScreen() throws Exception {
         String[] phones = {"13546460004", "13546460005"};
         LocalDateTime[] times = {LocalDateTime.of(2026, 12, 21, 9, 30), LocalDateTime.of(2026, 12, 22, 10, 0)};  // the exam; its make-up
         for (int i = 0; i < 2; i++) {
             ShadowToast.reset();
             Activity detail = detailAt(phones[i], times[i]);
             click(detail.findViewById(R.id.btn_bottom));
-            int port = URI.create(System.getProperty("edu.api.baseUrl")).getPort();
-            BACKEND.stop();                                   // the network drops as the screen opens
-            try {
+            whileOffline(() -> {                              // the network drops as the screen opens
                 Activity screen = next(detail);
                 waitFor(() -> String.valueOf(toast()).contains("连接失败"));
                 screen.onBackPressed();
                 assertTrue(screen.isFinishing());
-            } finally {
-                BACKEND.start(port);
-            }
+            });
         }
     }
 

@@ -102,21 +102,17 @@ public class J63VipMockExamTest extends VipTestBase {
     }
 
     @Test
-    public void backBeforeTheQuestionsCouldLoadLeavesTheScreen() {
+    public void backBeforeTheQuestionsCouldLoadLeavesTheScreen() throws Exception {
         ((ApplicationContext) org.robolectric.RuntimeEnvironment.getApplication()).initLibs();
         loggedIn("13800138000");
-        int port = java.net.URI.create(System.getProperty("edu.api.baseUrl")).getPort();
-        BACKEND.stop();                                       // the network drops as the screens open
-        try {
+        whileOffline(() -> {                                  // the network drops as the screens open
             Activity exam = start(VipPracticeMockQuestionActivity.class, new Intent().putExtra("id", 1L));
             exam.onBackPressed();
             assertTrue(exam.isFinishing());
             Activity makeUp = start(VipPracticeMockQuestionMakeupActivity.class, new Intent().putExtra("id", 2L).putExtra("paperName", "2026年11月VIP综合素质模考"));
             makeUp.onBackPressed();
             assertTrue(makeUp.isFinishing());
-        } finally {
-            BACKEND.start(port);
-        }
+        });
     }
 
     @Test
