@@ -138,6 +138,23 @@ public class J62OneKeyPaperTest extends VipTestBase {
         assertEquals("上传失败", toast());
     }
 
+    @Test
+    public void aMultiSelectOptionTappedOnItsTextIsChosenOnce() {
+        JsonObject paper = paperStartingWith(6);
+        paper.getAsJsonArray("ids").set(0, new com.google.gson.JsonPrimitive(25));
+        Activity answering = start(OnekeyAnswerQuestionActivity.class, new Intent().putExtra("paperId", paper.get("id").getAsLong()));
+
+        // a tap on the text of option A whose finger moves a little
+        android.view.View text = ((android.view.ViewGroup) ((android.view.ViewGroup) answering.findViewById(R.id.linear_layout)).getChildAt(0)).getChildAt(2);
+        long t = android.os.SystemClock.uptimeMillis();
+        text.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        text.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 12, 11, 0));
+        text.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 12, 11, 0));
+        click(answering.findViewById(R.id.rtv_confirm));
+        confirm();
+        assertTrue(paper.get("questionIds").getAsString(), paper.get("questionIds").getAsString().contains("\"userAnswer\":\"A\""));
+    }
+
     /** Logs 13800138000 in and gives them an open paper (60 minutes): a question of the type (key 42), then question 1. */
     private static JsonObject paperStartingWith(int type) {
         ((ApplicationContext) org.robolectric.RuntimeEnvironment.getApplication()).initLibs();

@@ -551,14 +551,15 @@ public class OnekeyAnswerQuestionActivity extends BaseActivity implements Practi
             ll1.setClickable(true);
             linearLayout.addView(ll1);
 
-            // 除抬起外的触摸事件均按选择处理，并交由WebView继续处理
+            // 仅抬起（点按）按选择处理，触摸事件均交由WebView继续处理
             View.OnTouchListener ll1TouchListener = new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
-                    // Touches on the option text select on every event except ACTION_UP. Returning
-                    // false for the other events leaves them to the WebView.
-                    if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                        return true;
+                    // Touches on the option text select only on ACTION_UP, that is on a tap; a
+                    // scroll ends in ACTION_CANCEL instead. Returning false leaves every event to
+                    // the WebView.
+                    if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
+                        return false;
                     }
                     // Single choice and true/false: clear every option first, then mark only the
                     // touched one. userAnswer holds exactly one prefix.
