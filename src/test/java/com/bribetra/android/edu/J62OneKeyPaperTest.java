@@ -155,6 +155,20 @@ public class J62OneKeyPaperTest extends VipTestBase {
         assertTrue(paper.get("questionIds").getAsString(), paper.get("questionIds").getAsString().contains("\"userAnswer\":\"A\""));
     }
 
+    @Test
+    public void answersOfASubmittedSubPaperAreNotShownAgain() {
+        JsonObject paper = paperStartingWith(6);
+        Intent exam = new Intent().putExtra("paperId", paper.get("id").getAsLong()).putExtra("subPaperId", 7L);
+        Activity answering = start(OnekeyAnswerQuestionActivity.class, exam);
+        ((EditText) answering.findViewById(R.id.tv_tiankong_subjective)).setText("42");
+        click(answering.findViewById(R.id.rtv_confirm));
+        confirm();
+        assertTrue(paper.get("hasFinish").getAsBoolean());
+
+        Activity again = start(OnekeyAnswerQuestionActivity.class, new Intent(exam));
+        assertEquals("", ((EditText) again.findViewById(R.id.tv_tiankong_subjective)).getText().toString());
+    }
+
     /** Logs 13800138000 in and gives them an open paper (60 minutes): a question of the type (key 42), then question 1. */
     private static JsonObject paperStartingWith(int type) {
         ((ApplicationContext) org.robolectric.RuntimeEnvironment.getApplication()).initLibs();

@@ -370,11 +370,12 @@ public class OnekeyAnswerQuestionActivity extends BaseActivity implements Practi
                         if (response.getSuccess()) {
                             ToastUtils.showShort("提交成功");
                             // After a successful submit, only this paper's cached answers are
-                            // removed. The row filter is the main paperId.
+                            // removed. The row filter is the id setRealmData tags them with: the
+                            // sub-paper id when there is one, otherwise the main paperId.
                             sRealm.executeTransaction(realm -> {
                                 RealmResults<RealmElasticsearchMockQuestion> elasticsearchMockQuestions = realm
                                         .where(RealmElasticsearchMockQuestion.class)
-                                        .equalTo("paperId", paperId)
+                                        .equalTo("paperId", subPaperId == 0 ? paperId : subPaperId)
                                         .findAll();
                                 elasticsearchMockQuestions.deleteAllFromRealm();
                             });
