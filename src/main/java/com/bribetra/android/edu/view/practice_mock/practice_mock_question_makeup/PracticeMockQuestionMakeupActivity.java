@@ -702,14 +702,14 @@ public class PracticeMockQuestionMakeupActivity extends BaseActivity implements 
 
             optionLayout.addView(outerLayout);
 
-            // 选中样式，非UP事件时处理选择
+            // 选中样式，UP事件时处理选择
             View.OnTouchListener touchListener = new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    // The selection is handled on every touch action except UP, and the method
-                    // returns false so the event goes on to the WebView. A tap therefore fires on
-                    // DOWN. For multiple choice, a MOVE event toggles the option again.
-                    if (event.getAction() != MotionEvent.ACTION_UP) {
+                    // The selection is handled on UP alone, once per tap; a scroll ends in CANCEL
+                    // and selects nothing. The method returns false so every event goes on to the
+                    // WebView.
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
 
                         if (q.getType() == 1 || q.getType() == 3) { // 单选
                             for (RoundRelativeLayout tempOption : tempOptions) {
@@ -746,7 +746,7 @@ public class PracticeMockQuestionMakeupActivity extends BaseActivity implements 
                         }
                         return false;
                     }
-                    return true;
+                    return false;
                 }
             };
             webView.setOnTouchListener(touchListener);
