@@ -199,6 +199,27 @@ public class J46SitMockExamTest extends PracticeTestBase {
         assertEquals("{\"2\":\"A\"}", rows("mock_submissions", AccountTestBase.user("13546460008").get("id").getAsLong()).get(0).get("answers").toString());
     }
 
+    @Test
+    public void anAnswerLeftThroughTheAnswerCardIsKeptAfterBack() {
+        Activity detail = detailAt("13546460009", LocalDateTime.of(2026, 12, 22, 10, 0));
+        click(detail.findViewById(R.id.btn_bottom));
+        Activity makeup = next(detail);
+        ViewGroup options = makeup.findViewById(R.id.linear_layout);
+        waitFor(() -> options.getChildCount() == 4);
+        choose(options, 1);                                   // 1: B
+        click(makeup.findViewById(R.id.ll_count));
+        tapRow(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycle_view), 1);
+        waitFor(() -> screen(makeup).contains("多项选择题"));
+        makeup.onBackPressed();
+        click(detail.findViewById(R.id.btn_bottom));          // back in, and hand it in
+        Activity again = next(detail);
+        ViewGroup shown = again.findViewById(R.id.linear_layout);
+        waitFor(() -> shown.getChildCount() == 4);
+        click(again.findViewById(R.id.rtv_confirm));
+        confirmDialog();
+        assertEquals("{\"1\":\"B\"}", rows("mock_submissions", AccountTestBase.user("13546460009").get("id").getAsLong()).get(0).get("answers").toString());
+    }
+
     /** A new user sitting paper 1 at 9:30 on its day, its first question shown; its 4 questions: single, multiple, true or false, written. */
     private static Activity sitting(String phone) {
         return opened(phone, LocalDateTime.of(2026, 12, 21, 9, 30));

@@ -910,8 +910,9 @@ public class PracticeMockQuestionMakeupActivity extends BaseActivity implements 
      */
     @Override
     public void choose(Integer position) {
-        // The jump does not call setRealmData first and does not check enableNextBtn, unlike the
-        // previous and next buttons.
+        // As with previous and next, the answer is saved before nowIndex moves. The jump does not
+        // check enableNextBtn, unlike those buttons.
+        setRealmData();
         nowIndex = position;
         getMockPaperQuestionById();
     }
