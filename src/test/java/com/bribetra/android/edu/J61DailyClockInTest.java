@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.bribetra.android.edu.model.practice.PracticeQuestionModel;
+import com.bribetra.android.edu.model.practice.PracticeQuestionOptionModel;
 import com.bribetra.android.edu.view.vip.normalvipclockin.normalcardindex.VipNormalclockinMineRecordIndexActivity;
 import com.bribetra.android.edu.view.vip.normalvipclockin.normalcardquestion.NormalCardQuestionAnswerActivity;
 import com.bribetra.android.edu.view.vip.normalvipclockin.normalcardresult.NormalCardResultActivity;
@@ -130,5 +134,34 @@ public class J61DailyClockInTest extends VipTestBase {
             waitFor(() -> !dialog().isShowing());
         });
         assertEquals("上传失败", toast());
+    }
+
+    @Test
+    public void tapWithSlightMoveSelectsTheOptionOnce() {
+        loggedIn("13800138000");
+        PracticeQuestionModel q = new PracticeQuestionModel();
+        q.setId(1L);
+        q.setType(2);
+        q.setTitle("题2");
+        List<PracticeQuestionOptionModel> options = new ArrayList<>();
+        for (String prefix : new String[]{"A", "B"}) {
+            PracticeQuestionOptionModel o = new PracticeQuestionOptionModel();
+            o.setPrefix(prefix);
+            o.setContent("选项" + prefix);
+            options.add(o);
+        }
+        q.setQuestionOptions(options);
+        ArrayList<PracticeQuestionModel> questions = new ArrayList<>(List.of(q));
+        Activity paper = start(NormalCardQuestionAnswerActivity.class, new Intent().putExtra("practiceQuestionModelList", questions));
+        View text = ((ViewGroup) firstOption(paper.findViewById(R.id.linear_layout)).getParent()).getChildAt(2);
+        long t = SystemClock.uptimeMillis();
+        text.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 11, 12, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 11, 12, 0));
+        click(paper.findViewById(R.id.rtv_confirm));
+        confirm();
+        JsonObject record = BACKEND.rows("clock_records", r -> r.get("userId").getAsLong() == 1).get(0);
+        JsonElement sent = JsonParser.parseString(record.get("questionIds").getAsString()).getAsJsonArray().get(0).getAsJsonObject().get("userAnswer");
+        assertEquals("A", sent == null || sent.isJsonNull() ? null : sent.getAsString());
     }
 }

@@ -440,9 +440,9 @@ public class NormalCardQuestionAnswerActivity extends BaseActivity implements VI
                 @Override
                 @SuppressLint("ClickableViewAccessibility")
                 public boolean onTouch(View v, MotionEvent event) {
-                    // 抬起事件直接消费，不做处理
-                    if (event.getAction() == MotionEvent.ACTION_UP) {
-                        return Boolean.TRUE;
+                    // 只在抬起时处理选择，其余事件直接放行
+                    if (event.getAction() != MotionEvent.ACTION_UP) {
+                        return Boolean.FALSE;
                     }
 
                     // Single choice and true/false hold a single prefix in userAnswer. All rows
