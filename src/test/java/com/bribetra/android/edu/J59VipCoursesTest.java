@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 
 import com.bribetra.android.edu.view.profile.profile_curriculum_study.ProfileCurriculumStudyActivity;
 import com.bribetra.android.edu.view.vip.vip_curriculum.VipCurriculumActivity;
@@ -35,5 +37,15 @@ public class J59VipCoursesTest extends VipTestBase {
         seen = screen(record);
         // newest first: the maths chapter watched to the end, then the interview chapter half-way
         assertTrue(seen, seen.indexOf("小学数学教学设计") < seen.indexOf("结构化面试答题框架") && seen.contains("2026-11-20 20:45:00"));
+    }
+
+    @Test
+    public void eachTeacherOfAVipCourseShowsInItsOwnSlot() {
+        loggedIn("13700137000");
+        Activity centre = start(VipIndexCopycurrentActivity.class);
+        click(centre.findViewById(R.id.ll_container_supervip_curriculum_bishi));
+        View course = rowAt(next(centre).findViewById(R.id.recycle_view), 0);
+        assertEquals("刘洋", ((TextView) course.findViewById(R.id.tv_miaoshu1)).getText().toString());
+        assertEquals("周海", ((TextView) course.findViewById(R.id.tv_miaoshu2)).getText().toString());
     }
 }

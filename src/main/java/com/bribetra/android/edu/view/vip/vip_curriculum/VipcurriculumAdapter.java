@@ -69,8 +69,6 @@ public class VipcurriculumAdapter extends BaseQuickAdapter<Vipcurriculum, BaseVi
                 com.bumptech.glide.Glide.with(getContext())
                         .load("https://oss-bucket.example/" + curriculumTeacher.getPic())
                         .into(iv_vipcurriculum1);
-                // All four slots write the name into tv_miaoshu1, so after the loop it holds the
-                // name of the last teacher shown.
                 holder.setText(R.id.tv_miaoshu1, curriculumTeacher.getName());
             }
             if (i == 1) {
@@ -78,7 +76,7 @@ public class VipcurriculumAdapter extends BaseQuickAdapter<Vipcurriculum, BaseVi
                 com.bumptech.glide.Glide.with(getContext())
                         .load("https://oss-bucket.example/" + curriculumTeacher.getPic())
                         .into(iv_vipcurriculum2);
-                holder.setText(R.id.tv_miaoshu1, curriculumTeacher.getName());
+                holder.setText(R.id.tv_miaoshu2, curriculumTeacher.getName());
             }
 
             if (i == 2) {
@@ -86,7 +84,7 @@ public class VipcurriculumAdapter extends BaseQuickAdapter<Vipcurriculum, BaseVi
                 com.bumptech.glide.Glide.with(getContext())
                         .load("https://oss-bucket.example/" + curriculumTeacher.getPic())
                         .into(iv_vipcurriculum3);
-                holder.setText(R.id.tv_miaoshu1, curriculumTeacher.getName());
+                holder.setText(R.id.tv_miaoshu3, curriculumTeacher.getName());
             }
 
             if (i == 3) {
@@ -94,7 +92,7 @@ public class VipcurriculumAdapter extends BaseQuickAdapter<Vipcurriculum, BaseVi
                 com.bumptech.glide.Glide.with(getContext())
                         .load("https://oss-bucket.example/" + curriculumTeacher.getPic())
                         .into(iv_vipcurriculum4);
-                holder.setText(R.id.tv_miaoshu1, curriculumTeacher.getName());
+                holder.setText(R.id.tv_miaoshu4, curriculumTeacher.getName());
             }
         }
 
