@@ -441,7 +441,7 @@ public class FamousTeacherAnswerActivity extends BaseActivity {
         // A null entry only shows a toast and uploads nothing.
         for (LocalMedia media : localMedia) {
             if (media != null) {
-                uploadImageToOssAndUpdate(media.getCompressPath(), media.getFileName());
+                uploadImageToOssAndUpdate(media.isCompressed() ? media.getCompressPath() : media.getRealPath(), media.getFileName());
             } else {
                 ToastUtils.showShort("保存完成");
             }

@@ -42,8 +42,8 @@ public class PictureSelectorAdapter extends BaseQuickAdapter<LocalMedia, BaseVie
     protected void convert(BaseViewHolder helper, LocalMedia item) {
         ImageView imageView = helper.findView(R.id.iv_pic);
         LinearLayout delView = helper.findView(R.id.ll_del);
-        // The image is loaded from the compressed path, which is null if compression failed.
-        // dontTransform shows it without Glide's scaling transform.
-        Glide.with(getContext()).load(item.getCompressPath()).dontTransform().into(imageView);
+        // The image is loaded from the compressed path, or from the real path when the picker kept
+        // none. dontTransform shows it without Glide's scaling transform.
+        Glide.with(getContext()).load(item.isCompressed() ? item.getCompressPath() : item.getRealPath()).dontTransform().into(imageView);
     }
 }
