@@ -91,7 +91,8 @@ public class ProfileUserInfoUpdateActivity extends BaseDataBindingActivity<Activ
                     .setCameraImageFormat(PictureMimeType.ofJPEG())  // 设置摄像头拍摄图片的输出格式
                     .setCompressEngine((CompressFileEngine) (context,source,call)-> {
                         // Luban leaves files under 100 KB as they are. On a compress error the
-                        // callback gets null, so the compressed path may be null.
+                        // callback gets null, so the compressed path may be null and the real path
+                        // is used instead.
                         Luban.with(context)
                                 .load(source)
                                 .ignoreBy(100)
@@ -115,7 +116,7 @@ public class ProfileUserInfoUpdateActivity extends BaseDataBindingActivity<Activ
                             // Min and max are both 1, so a confirmed result always holds exactly
                             // one item.
                             localMedia = result.get(0);
-                            Glide.with(mContext).load(localMedia.getCompressPath()).dontTransform().into(binding.ivAvatar);
+                            Glide.with(mContext).load(localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getRealPath()).dontTransform().into(binding.ivAvatar);
                         }
 
                         @Override
@@ -160,7 +161,7 @@ public class ProfileUserInfoUpdateActivity extends BaseDataBindingActivity<Activ
             ToastUtils.showShort("名称不能为空");
         }else {
             if(localMedia != null){ // 上传图片获取路径更新用户信息
-                uploadImageToOssAndUpdate(localMedia.getCompressPath(), localMedia.getFileName(),nickName);
+                uploadImageToOssAndUpdate(localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getRealPath(), localMedia.getFileName(),nickName);
             }else if(bizUser != null) {
                 // bizUser is only set once getUserInfo succeeds. Until then its avatar is unknown,
                 // so a save without a new image does nothing.
