@@ -354,8 +354,16 @@ public class PracticeIndexFragment extends BaseFragment implements PracticeIndex
                         ToastUtils.showLong("当前没有数据");
                     }
                 }
-                // hideLoading sits only on the success path.
+                // Runs only on success; after a failed request CbObserver hides the loading
+                // and onError below finishes the spinners.
                 hideLoading();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                refresh_layout.finishRefresh(false);
+                refresh_layout.finishLoadMore(false);
             }
         }));
     }
