@@ -251,7 +251,7 @@ public class ProblemFeedBackActivity extends BaseActivity {
         runOnUiThread(() -> rtv_submit.setEnabled(false));
         for (LocalMedia img : localMedia){
             if (img!=null){
-                uploadImageToOssAndUpdate(img.getCompressPath(),img.getFileName());
+                uploadImageToOssAndUpdate(img.isCompressed() ? img.getCompressPath() : img.getRealPath(),img.getFileName());
             }else {
                 ToastUtils.showShort("保存完成");
             }
