@@ -44,6 +44,26 @@ public class J63VipMockExamTest extends VipTestBase {
     }
 
     @Test
+    public void analysisButtonsWorkAfterAQuestionFailedToLoad() throws Exception {
+        at(LocalDateTime.of(2026, 12, 13, 10, 0));
+        loggedIn("13800138000");
+        JsonObject second = new JsonObject();   // a second question on the ended paper
+        second.addProperty("paperId", 2);
+        second.addProperty("sort", 2);
+        second.addProperty("type", 4);
+        second.addProperty("title", "简述启发性原则。");
+        second.addProperty("score", "5");
+        BACKEND.insert("vip_mock_questions", second);
+        Activity score = start(VipPracticeMockRankShowScoreActivity2.class, new Intent().putExtra("id", 2L).putExtra("name", "2026年11月VIP综合素质模考"));
+        click(score.findViewById(R.id.ll_analisys));
+        Activity analysis = next(score);
+        waitFor(() -> screen(analysis).contains("教学原则"));
+        whileOffline(() -> click(analysis.findViewById(R.id.btn_next)));   // the second question can't be fetched
+        click(analysis.findViewById(R.id.btn_next));   // tried again once back online
+        assertEquals("2 / 2", ((android.widget.TextView) analysis.findViewById(R.id.tv_num)).getText().toString());
+    }
+
+    @Test
     public void sitRunningExamOnce() {
         ((ApplicationContext) org.robolectric.RuntimeEnvironment.getApplication()).initLibs();
         at(LocalDateTime.of(2026, 12, 13, 10, 0));

@@ -88,6 +88,7 @@ public class VipPracticeMockQuestionAnalysisActivity extends BaseActivity implem
 
     private List<ElasticsearchVipMockQuestion> questionList = new ArrayList<>();
     private int nowIndex = 0;
+    private int shownIndex = 0;
     private int totalQuestionNum = 0;
     private Boolean enableNextBtn = false;
     private int middleTotalHeight = 0;
@@ -182,7 +183,7 @@ public class VipPracticeMockQuestionAnalysisActivity extends BaseActivity implem
             }
 
             // Clearing the flag before the index changes blocks further taps until
-            // getMockPaperQuestionById renders and sets it back to true.
+            // getMockPaperQuestionById renders, or its request fails, and sets it back to true.
             enableNextBtn = false;
 
             nowIndex--;
@@ -309,9 +310,17 @@ public class VipPracticeMockQuestionAnalysisActivity extends BaseActivity implem
                         question.setQuestionAnswerPeople(result.getQuestionAnswerPeople());
                     }
                     generatorQuestionInfo(question);
-                    // The navigation buttons are re-enabled only after a question is rendered.
-                    // Until then a second tap on previous or next is ignored, so nowIndex cannot
-                    // move past a request still in flight.
+                    // The navigation buttons are re-enabled only after a question is rendered
+                    // or its request fails. Until then a second tap on previous or next is
+                    // ignored, so nowIndex cannot move past a request still in flight.
+                    enableNextBtn = true;
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    // The question shown stays, so the index goes back to it.
+                    nowIndex = shownIndex;
                     enableNextBtn = true;
                 }
             }));
@@ -323,6 +332,7 @@ public class VipPracticeMockQuestionAnalysisActivity extends BaseActivity implem
 
 
     private void generatorQuestionInfo(ElasticsearchVipMockQuestion questionv){
+        shownIndex = nowIndex;
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
         // Exam dots are replaced, not appended. Clearing the adapter data first stops the previous
