@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.bribetra.android.edu.view.vip.vip_clickCard.VipClickCardDetailActivity;
 import com.bribetra.android.edu.view.vip.vip_clickCard.VipClickCardPaperActivity;
@@ -23,6 +24,31 @@ public class J60VipEventClockInTest extends VipTestBase {
     @After
     public void forgetClockIns() {
         BACKEND.delete("event_clock_records", r -> true);
+    }
+
+    @Test
+    public void buttonsWorkAfterAQuestionFailedToLoad() throws Exception {
+        ((ApplicationContext) org.robolectric.RuntimeEnvironment.getApplication()).initLibs();
+        at(LocalDateTime.of(2026, 12, 13, 10, 0));
+        loggedIn("13700137000");
+        Activity detail = start(VipClickCardDetailActivity.class, new android.content.Intent().putExtra("id", 1L).putExtra("name", "12月教资冲刺打卡"));
+        click(detail.findViewById(R.id.rtv_daka));
+        Activity paper = next(detail);
+        click(firstOption(paper.findViewById(R.id.linear_layout)));
+        whileOffline(() -> click(paper.findViewById(R.id.btn_next)));   // the second question can't be fetched
+        click(paper.findViewById(R.id.btn_next));   // tried again once back online
+        assertEquals("2 / 2", ((TextView) paper.findViewById(R.id.tv_num)).getText().toString());
+        click(firstOption(paper.findViewById(R.id.linear_layout)));
+        click(paper.findViewById(R.id.btn_show_submit_dialog));
+        confirm();
+        confirm();
+        Activity result = next(paper);
+        click(result.findViewById(R.id.tv_question_analysis));
+        Activity analysis = next(result);
+        waitFor(() -> screen(analysis).contains("1 / 2"));
+        whileOffline(() -> click(analysis.findViewById(R.id.btn_next)));
+        click(analysis.findViewById(R.id.btn_next));   // tried again once back online
+        assertEquals("2 / 2", ((TextView) analysis.findViewById(R.id.tv_num)).getText().toString());
     }
 
     @Test

@@ -57,9 +57,10 @@ public class VipClickCardAnalysisActivity extends BaseActivity {
     private String paperName;
     private List<VipClickCardQuestion> questionList = new ArrayList<>();
     private int nowIndex = 0;
+    private int shownIndex = 0;
     private int totalQuestionNum = 0;
 
-    // Blocks navigation until the current question has been loaded
+    // Blocks navigation until the current question has been loaded or its load has failed
     private Boolean enableNextBtn = false;
 
     private WebView web_view_main_title;
@@ -345,6 +346,14 @@ public class VipClickCardAnalysisActivity extends BaseActivity {
                             generatorQuestionInfo(question);
                             enableNextBtn = true;
                         }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            // The question shown stays, so the index goes back to it.
+                            nowIndex = shownIndex;
+                            enableNextBtn = true;
+                        }
                     }));
 
         } else {
@@ -359,6 +368,7 @@ public class VipClickCardAnalysisActivity extends BaseActivity {
      * because views are reused across questions.
      */
     private void generatorQuestionInfo(VipClickCardQuestion vipClickCardQuestion) {
+        shownIndex = nowIndex;
 
         // The chip list is cleared on both branches; a question with none hides the header and
         // shows no chips.

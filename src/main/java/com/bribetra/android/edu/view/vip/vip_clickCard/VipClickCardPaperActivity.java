@@ -82,11 +82,12 @@ public class VipClickCardPaperActivity extends BaseActivity {
     private CountDownTimer timer;
     private List<VipClickCardQuestion> questionList = new ArrayList<>();
     private int nowIndex = 0;
+    private int shownIndex = 0;
     private int totalQuestionNum = 0;
 
     /**
-     * Gates the previous and next buttons until the current question has been rendered, so a
-     * second tap cannot move nowIndex again while a fetch is still in flight.
+     * Gates the previous and next buttons until the current question has been rendered or its
+     * fetch has failed, so a second tap cannot move nowIndex again while a fetch is in flight.
      */
     private Boolean enableNextBtn = false;
     private Boolean istryagain;
@@ -157,7 +158,7 @@ public class VipClickCardPaperActivity extends BaseActivity {
             if (nowIndex == 0) return;
             if (!enableNextBtn) return;
             // This is cleared before the index changes. getMockPaperQuestionById sets it again
-            // only after the question is drawn, so a failed fetch leaves both buttons inert.
+            // after the question is drawn, or after a failed fetch has put the index back.
             enableNextBtn = false;
             nowIndex--;
             getMockPaperQuestionById();
@@ -262,6 +263,14 @@ public class VipClickCardPaperActivity extends BaseActivity {
                                 generatorQuestionInfo(q);
                                 enableNextBtn = true;
                             }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                // The question shown stays, so the index goes back to it.
+                                nowIndex = shownIndex;
+                                enableNextBtn = true;
+                            }
                         }));
 
             } else {
@@ -348,6 +357,7 @@ public class VipClickCardPaperActivity extends BaseActivity {
     }
 
     private void generatorQuestionInfo(VipClickCardQuestion mockPaperQuestion) {
+        shownIndex = nowIndex;
         btn_pre.setClickable(true);
         btn_pre.setTextColor(0xffFFFFFF);
         btn_pre.setBackgroundColor(0xffFF5850);
