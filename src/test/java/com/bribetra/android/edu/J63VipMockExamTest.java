@@ -240,4 +240,22 @@ public class J63VipMockExamTest extends VipTestBase {
         blank.addProperty("answerForOption", "42");
         BACKEND.insert("vip_mock_questions", blank);
     }
+
+    @Test
+    public void anAnswerLeftOnAnEarlierVisitIsSubmitted() {
+        ((ApplicationContext) org.robolectric.RuntimeEnvironment.getApplication()).initLibs();
+        at(LocalDateTime.of(2026, 12, 13, 10, 0));
+        loggedIn("13800138000");
+        Activity exam = start(VipPracticeMockQuestionActivity.class, new Intent().putExtra("id", 1L));
+        click(exam.findViewById(R.id.btn_next));
+        click(firstOption(exam.findViewById(R.id.linear_layout)));   // question 2: A
+        exam.onBackPressed();
+        exam = start(VipPracticeMockQuestionActivity.class, new Intent().putExtra("id", 1L));   // back on question 1
+        click(exam.findViewById(R.id.linear_layout_card));
+        click(dialog().findViewById(R.id.jiaojuanchakan));
+        confirm();
+        JsonObject s = BACKEND.rows("vip_mock_submissions", x -> x.get("userId").getAsLong() == 1 && x.get("paperId").getAsLong() == 1).get(0);
+        assertEquals("{\"2\":\"A\"}", s.get("answers").toString());
+    }
+
 }

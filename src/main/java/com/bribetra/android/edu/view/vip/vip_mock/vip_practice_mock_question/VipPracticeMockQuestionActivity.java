@@ -445,6 +445,14 @@ public class VipPracticeMockQuestionActivity extends BaseActivity implements Vip
                         answers.put(temp.getId(), temp.getUserAnswer());
                     }
                 }
+            } else {
+                // A question not opened since the paper was reopened sends the answer cached when it
+                // was last left.
+                VipRealmElasticsearchMockQuestion cached = sRealm.where(VipRealmElasticsearchMockQuestion.class).equalTo("id", temp.getId()).findFirst();
+                String answer = cached == null ? null : StrUtil.blankToDefault(cached.getUserAnswer(), StrUtil.blankToDefault(cached.getUserAnswerArr(), cached.getCacheRichEditor()));
+                if (StrUtil.isNotBlank(answer)) {
+                    answers.put(temp.getId(), answer);
+                }
             }
         }
 
