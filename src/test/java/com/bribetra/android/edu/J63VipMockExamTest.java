@@ -258,4 +258,21 @@ public class J63VipMockExamTest extends VipTestBase {
         assertEquals("{\"2\":\"A\"}", s.get("answers").toString());
     }
 
+    @Test
+    public void aMakeUpAnswerLeftOnAnEarlierVisitIsSubmitted() {
+        ((ApplicationContext) org.robolectric.RuntimeEnvironment.getApplication()).initLibs();
+        at(LocalDateTime.of(2026, 12, 13, 13, 0));
+        loggedIn("13800138000");
+        Intent paper = new Intent().putExtra("id", 1L).putExtra("paperName", "2026年12月VIP综合素质模考");
+        Activity makeUp = start(VipPracticeMockQuestionMakeupActivity.class, paper);
+        click(makeUp.findViewById(R.id.btn_next));
+        click(firstOption(makeUp.findViewById(R.id.linear_layout)));   // question 2: A
+        makeUp.onBackPressed();
+        makeUp = start(VipPracticeMockQuestionMakeupActivity.class, new Intent(paper));   // back on question 1
+        click(makeUp.findViewById(R.id.linear_layout_card));
+        click(dialog().findViewById(R.id.jiaojuanchakan));
+        confirm();
+        JsonObject s = BACKEND.rows("vip_mock_submissions", x -> x.get("userId").getAsLong() == 1 && x.get("paperId").getAsLong() == 1).get(0);
+        assertEquals("{\"2\":\"A\"}", s.get("answers").toString());
+    }
 }

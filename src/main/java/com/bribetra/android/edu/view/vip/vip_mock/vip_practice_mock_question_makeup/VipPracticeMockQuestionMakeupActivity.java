@@ -360,8 +360,14 @@ public class VipPracticeMockQuestionMakeupActivity extends BaseActivity implemen
         showLoading();
         Map<Integer, Object> submitParams = new HashMap<>();
         for (ElasticsearchVipMockQuestion elasticsearchMockQuestion : questionList) {
-            // Questions never opened have no type and are skipped, so they are sent as unanswered.
+            // A question not opened since the paper was reopened has no type; it sends the answer
+            // cached when it was last left.
             if (elasticsearchMockQuestion.getType() == null) {
+                VipRealmElasticsearchMockQuestion cached = sRealm.where(VipRealmElasticsearchMockQuestion.class).equalTo("id", elasticsearchMockQuestion.getId()).findFirst();
+                String answer = cached == null ? null : StrUtil.blankToDefault(cached.getUserAnswer(), StrUtil.blankToDefault(cached.getUserAnswerArr(), cached.getCacheRichEditor()));
+                if (StrUtil.isNotBlank(answer)) {
+                    submitParams.put(elasticsearchMockQuestion.getId(), answer);
+                }
                 continue;
             }
             // 单选
