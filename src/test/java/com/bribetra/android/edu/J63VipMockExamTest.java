@@ -275,4 +275,32 @@ public class J63VipMockExamTest extends VipTestBase {
         JsonObject s = BACKEND.rows("vip_mock_submissions", x -> x.get("userId").getAsLong() == 1 && x.get("paperId").getAsLong() == 1).get(0);
         assertEquals("{\"2\":\"A\"}", s.get("answers").toString());
     }
+
+    @Test
+    public void aJumpOnTheAnswerCardWhileAQuestionLoadsShowsTheChosenQuestion() {
+        questionFirstOnPaper(1, 6);
+        Activity exam = start(VipPracticeMockQuestionActivity.class, new Intent().putExtra("id", 1L));
+        synchronized (BACKEND) {                              // the stand-in answers nothing until the block ends: a slow network
+            click(exam.findViewById(R.id.btn_next));          // question 2 is asked for
+            click(exam.findViewById(R.id.linear_layout_card));
+            clickRow(dialog().findViewById(R.id.recycle_view), 0);   // back to question 1, shown from memory
+        }
+        settle();
+        assertEquals("填空题（客观）(5)分 | 1 / 4", shown(exam));
+
+        at(LocalDateTime.of(2026, 12, 13, 13, 0));
+        Activity makeUp = start(VipPracticeMockQuestionMakeupActivity.class, new Intent().putExtra("id", 1L).putExtra("paperName", "2026年12月VIP综合素质模考"));
+        synchronized (BACKEND) {
+            click(makeUp.findViewById(R.id.btn_next));
+            click(makeUp.findViewById(R.id.linear_layout_card));
+            clickRow(dialog().findViewById(R.id.recycle_view), 0);
+        }
+        settle();
+        assertEquals("填空题（客观）(5)分 | 1 / 4", shown(makeUp));
+    }
+
+    /** The question type, score and number that the exam screen shows. */
+    private static String shown(Activity exam) {
+        return ((android.widget.TextView) exam.findViewById(R.id.tv_type_and_score)).getText() + " | " + ((android.widget.TextView) exam.findViewById(R.id.tv_num)).getText();
+    }
 }

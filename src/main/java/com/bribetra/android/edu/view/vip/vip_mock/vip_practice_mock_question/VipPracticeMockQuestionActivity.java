@@ -356,6 +356,11 @@ public class VipPracticeMockQuestionActivity extends BaseActivity implements Vip
                     .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<ElasticsearchVipMockQuestion>>(this) {
                         @Override
                         public void success(ObjectResponse<ElasticsearchVipMockQuestion> response) {
+                            // A reply for a question the user has since left through the answer
+                            // card is dropped; that question is fetched again when shown.
+                            if (q != questionList.get(nowIndex)) {
+                                return;
+                            }
 
                             ElasticsearchVipMockQuestion question = response.getData();
 

@@ -320,6 +320,11 @@ public class VipPracticeMockQuestionMakeupActivity extends BaseActivity implemen
                     .compose(NetWork.applySchedulers(new CbObserver<ObjectResponse<ElasticsearchVipMockQuestion>>(VipPracticeMockQuestionMakeupActivity.this) {
                         @Override
                         public void success(ObjectResponse<ElasticsearchVipMockQuestion> response) {
+                            // A reply for a question the user has since left through the answer
+                            // card is dropped; that question is fetched again when shown.
+                            if (elasticsearchMockQuestion != questionList.get(nowIndex)) {
+                                return;
+                            }
                             ElasticsearchVipMockQuestion vipElasticsearchMockQuestion = response.getData();
                             // Checked again inside the callback because another request for the
                             // same question may have filled it in first; copying only once keeps
