@@ -263,4 +263,17 @@ public class J46SitMockExamTest extends PracticeTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return editor;
     }
+
+    @Test
+    public void nextWorksAfterAQuestionFailedToLoad() throws Exception {
+        for (Activity screen : new Activity[] {sitting("13546460010"), makingUp("13546460011")}) {
+            boolean exam = screen instanceof PracticeMockQuestionActivity;
+            View next = screen.findViewById(exam ? R.id.btn_next : R.id.rtv_next);
+            whileOffline(() -> click(next));                  // the second question can't be fetched
+            click(next);                                      // tried again once back online
+            assertEquals(screen.getClass().getSimpleName(), exam ? "2 / 4" : "2",
+                    ((TextView) screen.findViewById(exam ? R.id.tv_num : R.id.tv_count)).getText().toString());
+            assertTrue(screen(screen).contains("多项选择题"));
+        }
+    }
 }

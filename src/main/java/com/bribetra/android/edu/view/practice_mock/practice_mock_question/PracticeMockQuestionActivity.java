@@ -87,6 +87,7 @@ public class PracticeMockQuestionActivity extends BaseActivity implements Practi
     private List<ElasticsearchMockQuestion> datikalist = new ArrayList<>();
 
     private int nowIndex = 0;
+    private int shownIndex = 0;
     private int totalQuestionNum = 0;
 
     private CountDownTimer timer;
@@ -267,7 +268,7 @@ public class PracticeMockQuestionActivity extends BaseActivity implements Practi
                 return;
             }
             // The flag is cleared before the index changes and set again only after the target
-            // question renders; clicks in between are ignored.
+            // question renders or its fetch fails; clicks in between are ignored.
             if (!enableNextBtn) {
                 return;
             }
@@ -493,9 +494,21 @@ public class PracticeMockQuestionActivity extends BaseActivity implements Practi
                             }
 
                             generatorQuestionInfo(q);
-                            // Navigation buttons stay blocked until the current question is shown,
-                            // so a quick double tap cannot move the index while a fetch is
-                            // pending.
+                            // Navigation buttons stay blocked until the current question is shown
+                            // or its fetch fails, so a quick double tap cannot move the index
+                            // while a fetch is pending.
+                            enableNextBtn = true;
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            // The question shown stays, so the index goes back to it; as above, a
+                            // question since left through the answer card changes nothing.
+                            if (q != questionList.get(nowIndex)) {
+                                return;
+                            }
+                            nowIndex = shownIndex;
                             enableNextBtn = true;
                         }
                     }));
@@ -618,6 +631,7 @@ public class PracticeMockQuestionActivity extends BaseActivity implements Practi
      * 生成试题详细信息
      */
     private void generatorQuestionInfo(ElasticsearchMockQuestion question) {
+        shownIndex = nowIndex;
 
 
         // The buttons are reset to their default state first, then adjusted for the first and last

@@ -108,8 +108,9 @@ public class PracticeMockQuestionMakeupActivity extends BaseActivity implements 
     private List<ElasticsearchMockQuestion> datikalist = new ArrayList<>();
     private VipQuestionCardBottomSheetDialogListener listener;
     private int nowIndex = 0;
+    private int shownIndex = 0;
     private int totalQuestionNum = 0;
-    private Boolean enableNextBtn = false; // 启用下一题（获取当前题目详情获取完毕才可使用）
+    private Boolean enableNextBtn = false; // 启用下一题（获取当前题目详情完毕或失败后才可使用）
 
     long throttleTime = 300;
     long btn_throttle_time = 0;
@@ -257,7 +258,8 @@ public class PracticeMockQuestionMakeupActivity extends BaseActivity implements 
 
         rtv_next.setOnClickListener(v -> {
             // Next is ignored on the last question and while a detail load is pending;
-            // enableNextBtn is set back to true only when getMockPaperQuestionById finishes.
+            // enableNextBtn is set back to true only when getMockPaperQuestionById has shown the
+            // question or its fetch has failed.
             if (nowIndex + 1 == questionList.size()) return;
             if (!enableNextBtn) return;
             enableNextBtn = false;
@@ -479,7 +481,17 @@ public class PracticeMockQuestionMakeupActivity extends BaseActivity implements 
                             generatorQuestionInfo(q);
 
                             // Previous and next are only enabled again once the question has been
-                            // rendered.
+                            // rendered or its fetch has failed.
+                            enableNextBtn = true;
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            // The question shown stays, so the index goes back to it; as above, a
+                            // question since left through the answer card changes nothing.
+                            if (q != questionList.get(nowIndex)) return;
+                            nowIndex = shownIndex;
                             enableNextBtn = true;
                         }
                     }));
@@ -570,6 +582,7 @@ public class PracticeMockQuestionMakeupActivity extends BaseActivity implements 
      */
     @SuppressLint({"SetTextI18n", "SetJavaScriptEnabled"})
     private void generatorQuestionInfo(ElasticsearchMockQuestion q) {
+        shownIndex = nowIndex;
         // next 按钮切换
         rtv_next.setVisibility(View.VISIBLE);
         rtv_pre.setVisibility(View.VISIBLE);
