@@ -303,4 +303,21 @@ public class J63VipMockExamTest extends VipTestBase {
     private static String shown(Activity exam) {
         return ((android.widget.TextView) exam.findViewById(R.id.tv_type_and_score)).getText() + " | " + ((android.widget.TextView) exam.findViewById(R.id.tv_num)).getText();
     }
+
+    @Test
+    public void nextWorksAfterAQuestionFailedToLoad() throws Exception {
+        ((ApplicationContext) org.robolectric.RuntimeEnvironment.getApplication()).initLibs();
+        at(LocalDateTime.of(2026, 12, 13, 10, 0));
+        loggedIn("13800138000");
+        Activity exam = start(VipPracticeMockQuestionActivity.class, new Intent().putExtra("id", 1L));
+        whileOffline(() -> click(exam.findViewById(R.id.btn_next)));   // the second question can't be fetched
+        click(exam.findViewById(R.id.btn_next));   // tried again once back online
+        assertEquals("2 / 3", ((android.widget.TextView) exam.findViewById(R.id.tv_num)).getText().toString());
+
+        at(LocalDateTime.of(2026, 12, 13, 13, 0));
+        Activity makeUp = start(VipPracticeMockQuestionMakeupActivity.class, new Intent().putExtra("id", 1L).putExtra("paperName", "2026年12月VIP综合素质模考"));
+        whileOffline(() -> click(makeUp.findViewById(R.id.btn_next)));
+        click(makeUp.findViewById(R.id.btn_next));
+        assertEquals("2 / 3", ((android.widget.TextView) makeUp.findViewById(R.id.tv_num)).getText().toString());
+    }
 }

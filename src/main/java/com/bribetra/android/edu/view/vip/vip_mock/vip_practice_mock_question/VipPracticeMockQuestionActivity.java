@@ -97,12 +97,13 @@ public class VipPracticeMockQuestionActivity extends BaseActivity implements Vip
     private VipPracticeMockQuestionBottomSheetDialogFragment bottomSheetDialogFragment;
     private List<ElasticsearchVipMockQuestion> questionList = new ArrayList<>();//考试题目缓存（包含完整题目）
     private int nowIndex = 0;//当前查看的index
+    private int shownIndex = 0;//当前显示的index
     private Realm sRealm;
     private LinearLayout linear_layout_card;
     private int totalQuestionNum = 0;
     private EditText tv_tiankong_subjective;//填空题
 
-    private Boolean enableNextBtn = false;//只有当数据请求过来才能让下一页按钮生效
+    private Boolean enableNextBtn = false;//只有当数据请求过来或请求失败后才能让下一页按钮生效
     private LinearLayout ll_container_drag,//拖动
             ll_container_drag_bottom,
             ll_container_main_title;
@@ -178,8 +179,8 @@ public class VipPracticeMockQuestionActivity extends BaseActivity implements Vip
             if (!enableNextBtn) {
                 return;
             }
-            // The flag is cleared here and set back to true only after generatorQuestionInfo has
-            // run for the new index.
+            // The flag is cleared here and set back to true after generatorQuestionInfo has run
+            // for the new index, or after a failed fetch has put the index back.
             enableNextBtn = false;
             //存储本题数据
             setRealmData();
@@ -385,6 +386,18 @@ public class VipPracticeMockQuestionActivity extends BaseActivity implements Vip
                             generatorQuestionInfo(q);
                             enableNextBtn = true;
                         }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            // Unless the answer card has moved on since, the question shown stays,
+                            // so the index goes back to it.
+                            if (q != questionList.get(nowIndex)) {
+                                return;
+                            }
+                            nowIndex = shownIndex;
+                            enableNextBtn = true;
+                        }
                     }));
         } else {
             //从realm重新获取数据
@@ -501,6 +514,7 @@ public class VipPracticeMockQuestionActivity extends BaseActivity implements Vip
     }
 
     private void generatorQuestionInfo(ElasticsearchVipMockQuestion question) {
+        shownIndex = nowIndex;
 
         // Both buttons are reset to their middle-question state first, then changed for the first
         // or last index. Otherwise state from the previous question would carry over.

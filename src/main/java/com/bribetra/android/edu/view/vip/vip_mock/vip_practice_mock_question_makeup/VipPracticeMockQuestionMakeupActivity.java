@@ -90,6 +90,7 @@ public class VipPracticeMockQuestionMakeupActivity extends BaseActivity implemen
     private String paperName;
     private List<ElasticsearchVipMockQuestion> questionList = new ArrayList<>();
     private int nowIndex = 0;
+    private int shownIndex = 0;
     private int totalQuestionNum = 0;
 
     private LinearLayout ll_container_drag;
@@ -172,8 +173,8 @@ public class VipPracticeMockQuestionMakeupActivity extends BaseActivity implemen
             if (nowIndex == 0) {
                 return;
             }
-            // Taps are ignored until the current question has loaded; this also blocks taps made
-            // before the id list arrives.
+            // Taps are ignored until the current question has loaded or failed to; this also blocks
+            // taps made before the id list arrives.
             if (!enableNextBtn) {
                 return;
             }
@@ -343,8 +344,21 @@ public class VipPracticeMockQuestionMakeupActivity extends BaseActivity implemen
                                 getRealmData();
                             }
                             generatorQuestionInfo(elasticsearchMockQuestion);
-                            // Navigation is enabled again only after the question has been shown,
-                            // so a second tap cannot move on while a request is still pending.
+                            // Navigation is enabled again only after the question has been shown
+                            // or its request has failed, so a second tap cannot move on while a
+                            // request is still pending.
+                            enableNextBtn = true;
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            // Unless the answer card has moved on since, the question shown stays,
+                            // so the index goes back to it.
+                            if (elasticsearchMockQuestion != questionList.get(nowIndex)) {
+                                return;
+                            }
+                            nowIndex = shownIndex;
                             enableNextBtn = true;
                         }
                     }));
@@ -458,6 +472,7 @@ public class VipPracticeMockQuestionMakeupActivity extends BaseActivity implemen
      * @param elasticsearchMockQuestion 处理 问题
      */
     private void generatorQuestionInfo(ElasticsearchVipMockQuestion elasticsearchMockQuestion) {
+        shownIndex = nowIndex;
 
         // Buttons are reset to their normal state first, then changed for the first or last
         // question, since the same views are reused for every question.
