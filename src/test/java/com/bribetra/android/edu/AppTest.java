@@ -22,6 +22,8 @@ import com.bribetra.android.edu.util.MmkvUtil;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -244,6 +246,19 @@ public abstract class AppTest {
         return jpeg;
     }
 
+    /**
+     * As pickPhoto, but the picker then hands the photo back as it does on Android 10 and up for one that Luban kept
+     * as it was (under 100 KB) or failed to compress: its real path, no compressed one.
+     */
+    protected static byte[] pickUncompressedPhoto(Activity screen, int button, String name) throws Exception {
+        byte[] jpeg = pickPhoto(screen, button, name);
+        LocalMedia kept = new LocalMedia();
+        kept.setRealPath(new File(screen.getCacheDir(), name).getPath());
+        kept.setFileName(name);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(kept)));
+        return jpeg;
+    }
+
     /** A step of a test that may throw. */
     protected interface Step {
         void run() throws Exception;
@@ -258,6 +273,17 @@ public abstract class AppTest {
         } finally {
             BACKEND.start(port);
         }
+    }
+
+    /** Pulls the list to refresh while the stand-in can't be reached; gives the spinner's state once that has failed. */
+    protected static RefreshState refreshWhileOffline(SmartRefreshLayout srl) throws Exception {
+        whileOffline(() -> {
+            srl.autoRefresh();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            waitFor(() -> String.valueOf(toast()).contains("连接失败"));
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return srl.getState();
     }
 
     /** Runs the step while the image storage can't be reached (a closed local port), then points back at it. */

@@ -2,10 +2,8 @@ package com.bribetra.android.edu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.bribetra.android.edu.view.curriculum.curriculum_order_list.CurriculumOrderListActivity;
 import com.bribetra.android.edu.view.curriculum.curriculum_order_list.CurriculumOrderListGroupBuyingFragment;
@@ -13,8 +11,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
-
-import java.time.Duration;
 
 /** J27: the course orders of the user, by state; the first tab is the group buys in progress. */
 public class J27CourseOrdersTest extends OrderTestBase {
@@ -46,12 +42,6 @@ public class J27CourseOrdersTest extends OrderTestBase {
         CurriculumOrderListGroupBuyingFragment groupBuying = (CurriculumOrderListGroupBuyingFragment) orders.getSupportFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof CurriculumOrderListGroupBuyingFragment).findFirst().get();
         SmartRefreshLayout srl = groupBuying.getView().findViewById(R.id.refresh_layout);
-        whileOffline(() -> {
-            srl.autoRefresh();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            waitFor(() -> String.valueOf(toast()).contains("连接失败"));
-        });
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(RefreshState.None, srl.getState());
+        assertEquals(RefreshState.None, refreshWhileOffline(srl));
     }
 }

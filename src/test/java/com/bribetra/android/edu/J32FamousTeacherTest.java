@@ -16,16 +16,9 @@ import com.bribetra.android.edu.view.famous_teacher_answers.FamousAnswerDetailLi
 import com.bribetra.android.edu.view.famous_teacher_answers.FamousTeacherAnswerActivity;
 import com.bribetra.android.edu.view.vip.vip_index.VipIndexCopycurrentActivity;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Test;
-
-import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
-
 
 import backend.OssRoutes;
 import backend.TeacherRoutes;
@@ -125,13 +118,7 @@ public class J32FamousTeacherTest extends VipTestBase {
         Activity ask = start(FamousTeacherAnswerActivity.class, new Intent().putExtra("questiontype", 1).putExtra("subjectId", 1L).putExtra("viptype", 1));
         ((EditText) ask.findViewById(R.id.ed_title)).setText("学生观怎么答");
         ((EditText) ask.findViewById(R.id.et_content)).setText("见附图");
-        byte[] jpeg = pickPhoto(ask, R.id.ll_seelctpicture, "question.jpg");
-        // the picker's answer on Android 10 and up for a photo that Luban kept as it was (under 100 KB) or
-        // failed to compress: its real path, no compressed one
-        LocalMedia kept = new LocalMedia();
-        kept.setRealPath(new File(ask.getCacheDir(), "question.jpg").getPath());
-        kept.setFileName("question.jpg");
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(kept)));
+        byte[] jpeg = pickUncompressedPhoto(ask, R.id.ll_seelctpicture, "question.jpg");
         click(ask.findViewById(R.id.rtv_submit));
         waitFor(() -> "提交成功".equals(toast()));
         String img = BACKEND.rows("famous_questions", q -> q.get("id").getAsLong() > 1).get(0).get("imgs").getAsString();

@@ -3,10 +3,8 @@ package com.bribetra.android.edu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.RadioButton;
@@ -17,8 +15,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
-
-import java.time.Duration;
 
 /** J37: the practice tab's chapters for the chosen category, its filter sheet, and the practice settings. */
 public class J37PracticeHomeTest extends PracticeTestBase {
@@ -57,13 +53,7 @@ public class J37PracticeHomeTest extends PracticeTestBase {
     public void aFailedChapterRefreshFinishesItsSpinner() throws Exception {
         View tab = practiceTab("13800138000");
         SmartRefreshLayout srl = tab.findViewById(R.id.refresh_layout);
-        whileOffline(() -> {
-            srl.autoRefresh();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            waitFor(() -> String.valueOf(toast()).contains("连接失败"));
-        });
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(RefreshState.None, srl.getState());
+        assertEquals(RefreshState.None, refreshWhileOffline(srl));
     }
 
     private static java.util.List<String> chapters(View tab) {

@@ -3,11 +3,9 @@ package com.bribetra.android.edu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +21,6 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 
-import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.List;
 
@@ -128,12 +125,6 @@ public class J45MockExamTest extends PracticeTestBase {
         PracticeMockListEnrollingFragment enrolling = (PracticeMockListEnrollingFragment) ((PracticeMockListActivity) list)
                 .getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PracticeMockListEnrollingFragment).findFirst().get();
         SmartRefreshLayout srl = enrolling.getView().findViewById(R.id.refresh_layout);
-        whileOffline(() -> {
-            srl.autoRefresh();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            waitFor(() -> String.valueOf(toast()).contains("连接失败"));
-        });
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(RefreshState.None, srl.getState());
+        assertEquals(RefreshState.None, refreshWhileOffline(srl));
     }
 }

@@ -9,8 +9,6 @@ import android.widget.EditText;
 
 import com.bribetra.android.edu.view.main.MainActivity;
 import com.bribetra.android.edu.view.profile.profile_user_info_update.ProfileUserInfoUpdateActivity;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.After;
@@ -18,10 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import backend.OssRoutes;
@@ -116,13 +111,7 @@ public class J49EditUserInfoTest extends ProfileTestBase {
         newUser("13522227777", "avatar12");
         loggedIn("13522227777");
         ProfileUserInfoUpdateActivity edit = start(ProfileUserInfoUpdateActivity.class);
-        byte[] jpeg = pickPhoto(edit, R.id.iv_avatar, "avatar.jpg");
-        // the picker's answer on Android 10 and up for a photo that Luban kept as it was (under 100 KB) or
-        // failed to compress: its real path, no compressed one
-        LocalMedia kept = new LocalMedia();
-        kept.setRealPath(new File(edit.getCacheDir(), "avatar.jpg").getPath());
-        kept.setFileName("avatar.jpg");
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(kept)));
+        byte[] jpeg = pickUncompressedPhoto(edit, R.id.iv_avatar, "avatar.jpg");
         type(edit.findViewById(R.id.et_nick_name), "郑同学");
         click(edit.findViewById(R.id.rtv_save));
         waitFor(() -> "保存完成".equals(toast()));

@@ -2,20 +2,12 @@ package com.bribetra.android.edu;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
-
 import backend.ProfileRoutes;
 
 import com.bribetra.android.edu.view.main.MainActivity;
 import com.bribetra.android.edu.view.problem_feedback.ProblemFeedBackActivity;
 
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-
 import org.junit.Test;
-
 
 /** J51: problem feedback from the profile tab is kept by the stand-in. */
 public class J51ProblemFeedbackTest extends ProfileTestBase {
@@ -65,12 +57,7 @@ public class J51ProblemFeedbackTest extends ProfileTestBase {
         loggedIn("13555559999");
         ProblemFeedBackActivity screen = start(ProblemFeedBackActivity.class);
         type(screen.findViewById(R.id.et_content), "截图里的按钮点不动");
-        pickPhoto(screen, R.id.ll_seelctpicture, "shot.jpg");
-        // the picker's answer for a photo that Luban kept as it was: its real path, no compressed one
-        LocalMedia kept = new LocalMedia();
-        kept.setRealPath(new File(screen.getCacheDir(), "shot.jpg").getPath());
-        kept.setFileName("shot.jpg");
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(kept)));
+        pickUncompressedPhoto(screen, R.id.ll_seelctpicture, "shot.jpg");
         click(screen.findViewById(R.id.rtv_submit));
         waitFor(() -> "提交成功".equals(toast()));
         assertEquals(1, BACKEND.area(ProfileRoutes.class).feedbacks(uid).size());
