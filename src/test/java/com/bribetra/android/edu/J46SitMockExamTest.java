@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -190,10 +188,7 @@ public class J46SitMockExamTest extends PracticeTestBase {
         click(makeup.findViewById(R.id.rtv_next));
         waitFor(() -> options.getChildCount() == 4 && screen(makeup).contains("多项选择题"));
         View text = ((ViewGroup) options.getChildAt(0)).getChildAt(2);  // A's text; the finger moves a pixel as it taps
-        long t = SystemClock.uptimeMillis();
-        for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 11}, {MotionEvent.ACTION_UP, 11}}) {
-            text.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], e[1], 10, 0));
-        }
+        tapWithASlightMove(text);
         click(makeup.findViewById(R.id.rtv_confirm));
         confirmDialog();
         assertEquals("{\"2\":\"A\"}", rows("mock_submissions", AccountTestBase.user("13546460008").get("id").getAsLong()).get(0).get("answers").toString());

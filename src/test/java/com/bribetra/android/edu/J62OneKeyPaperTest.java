@@ -146,10 +146,7 @@ public class J62OneKeyPaperTest extends VipTestBase {
 
         // a tap on the text of option A whose finger moves a little
         android.view.View text = ((android.view.ViewGroup) ((android.view.ViewGroup) answering.findViewById(R.id.linear_layout)).getChildAt(0)).getChildAt(2);
-        long t = android.os.SystemClock.uptimeMillis();
-        text.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-        text.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 12, 11, 0));
-        text.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 12, 11, 0));
+        tapWithASlightMove(text);
         click(answering.findViewById(R.id.rtv_confirm));
         confirm();
         assertTrue(paper.get("questionIds").getAsString(), paper.get("questionIds").getAsString().contains("\"userAnswer\":\"A\""));

@@ -243,37 +243,32 @@ public class J63VipMockExamTest extends VipTestBase {
 
     @Test
     public void anAnswerLeftOnAnEarlierVisitIsSubmitted() {
-        ((ApplicationContext) org.robolectric.RuntimeEnvironment.getApplication()).initLibs();
-        at(LocalDateTime.of(2026, 12, 13, 10, 0));
-        loggedIn("13800138000");
-        Activity exam = start(VipPracticeMockQuestionActivity.class, new Intent().putExtra("id", 1L));
-        click(exam.findViewById(R.id.btn_next));
-        click(firstOption(exam.findViewById(R.id.linear_layout)));   // question 2: A
-        exam.onBackPressed();
-        exam = start(VipPracticeMockQuestionActivity.class, new Intent().putExtra("id", 1L));   // back on question 1
-        click(exam.findViewById(R.id.linear_layout_card));
-        click(dialog().findViewById(R.id.jiaojuanchakan));
-        confirm();
-        JsonObject s = BACKEND.rows("vip_mock_submissions", x -> x.get("userId").getAsLong() == 1 && x.get("paperId").getAsLong() == 1).get(0);
-        assertEquals("{\"2\":\"A\"}", s.get("answers").toString());
+        assertEquals("{\"2\":\"A\"}", answersAfterAnEarlierVisit(VipPracticeMockQuestionActivity.class, 10, new Intent().putExtra("id", 1L)));
     }
 
     @Test
     public void aMakeUpAnswerLeftOnAnEarlierVisitIsSubmitted() {
+        assertEquals("{\"2\":\"A\"}", answersAfterAnEarlierVisit(VipPracticeMockQuestionMakeupActivity.class, 13,
+                new Intent().putExtra("id", 1L).putExtra("paperName", "2026年12月VIP综合素质模考")));
+    }
+
+    /**
+     * Answers question 2 of paper 1 on the screen at the hour, leaves, opens the paper again on question 1 and hands it
+     * in from the answer card. Gives the answers that were submitted.
+     */
+    private static String answersAfterAnEarlierVisit(Class<? extends Activity> screen, int hour, Intent paper) {
         ((ApplicationContext) org.robolectric.RuntimeEnvironment.getApplication()).initLibs();
-        at(LocalDateTime.of(2026, 12, 13, 13, 0));
+        at(LocalDateTime.of(2026, 12, 13, hour, 0));
         loggedIn("13800138000");
-        Intent paper = new Intent().putExtra("id", 1L).putExtra("paperName", "2026年12月VIP综合素质模考");
-        Activity makeUp = start(VipPracticeMockQuestionMakeupActivity.class, paper);
-        click(makeUp.findViewById(R.id.btn_next));
-        click(firstOption(makeUp.findViewById(R.id.linear_layout)));   // question 2: A
-        makeUp.onBackPressed();
-        makeUp = start(VipPracticeMockQuestionMakeupActivity.class, new Intent(paper));   // back on question 1
-        click(makeUp.findViewById(R.id.linear_layout_card));
+        Activity answering = start(screen, new Intent(paper));
+        click(answering.findViewById(R.id.btn_next));
+        click(firstOption(answering.findViewById(R.id.linear_layout)));   // question 2: A
+        answering.onBackPressed();
+        answering = start(screen, new Intent(paper));   // back on question 1
+        click(answering.findViewById(R.id.linear_layout_card));
         click(dialog().findViewById(R.id.jiaojuanchakan));
         confirm();
-        JsonObject s = BACKEND.rows("vip_mock_submissions", x -> x.get("userId").getAsLong() == 1 && x.get("paperId").getAsLong() == 1).get(0);
-        assertEquals("{\"2\":\"A\"}", s.get("answers").toString());
+        return BACKEND.rows("vip_mock_submissions", x -> x.get("userId").getAsLong() == 1 && x.get("paperId").getAsLong() == 1).get(0).get("answers").toString();
     }
 
     @Test
